@@ -1,0 +1,7 @@
+package com.garderio.dshop
+
+/**
+ * Empty body, so calling this has no effect.
+ */
+fun init(app: App) {
+}

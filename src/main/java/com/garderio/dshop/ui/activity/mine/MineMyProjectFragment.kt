@@ -1,0 +1,65 @@
+package com.garderio.dshop.ui.activity.mine
+
+import android.os.Bundle
+import android.view.View
+
+import com.garderio.dshop.R
+import com.garderio.dshop.bean.TabEntity
+import com.garderio.dshop.ui.fragment.BaseFragment
+import com.garderio.dshop.ui.fragment.home.ProjectCooperationFragment
+import com.garderio.dshop.ui.fragment.mine.MineMyPublishProjectFragment
+import com.garderio.dshop.ui.listener.OnBlockTabSelectListener
+import com.garderio.dshop.utils.FragmentChangeManager
+import com.garderio.dshop.utils.Utils
+import kotlinx.android.synthetic.main.fragment_mine_my_purchasing.*
+
+/**
+ * for 我的项目
+ */
+class MineMyProjectFragment : BaseFragment() {
+    companion object {
+        fun newInstance(): MineMyProjectFragment {
+            return MineMyProjectFragment()
+        }
+    }
+
+    // The list order is the tab index: 0 is the publish list and 1 is the collect list. Reordering
+    // it without changing setTabData would show the wrong page under a tab.
+    private val mFragmentChangeManager by lazy {
+        FragmentChangeManager(
+            childFragmentManager, R.id.fastShopFragment, arrayListOf(
+                MineMyPublishProjectFragment.newInstance(),
+                ProjectCooperationFragment.newInstance("SHOW_MODEL_MINE_COLLECT")
+            )
+        )
+    }
+
+    override fun tellMeLayout() = R.layout.fragment_mine_my_purchasing
+
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+        ctlFun.setTabData(
+            arrayListOf(
+                TabEntity(getString(R.string.text_mine_purchasing_center_nav_publish)),
+                TabEntity(getString(R.string.text_mine_purchasing_center_nav_collect))
+            )
+        )
+        ctlFun.setOnTabSelectListener(OnBlockTabSelectListener {
+            // Hide the keyboard before switching, so it does not stay over the new tab.
+            Utils.hideSoftInput(activity)
+            mFragmentChangeManager.setFragments(it)
+        })
+        // Start on the publish tab, at index 0.
+        mFragmentChangeManager.setFragments(0)
+    }
+
+    // Only the publish list at index 0 is refreshed. The collect tab keeps its data.
+    fun onReload() {
+        // A failure in the lookup or the reload is swallowed, leaving the list unrefreshed.
+        runCatching {
+            mFragmentChangeManager.getFragment(
+                0,
+                MineMyPublishProjectFragment::class.java
+            ).onReload()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.garderio.dshop.ui.listener;
+
+public interface RefreshListener {
+    /**
+     * SmartRefreshListener ends both refresh and load-more here.
+     */
+    void stopRefresh();
+}

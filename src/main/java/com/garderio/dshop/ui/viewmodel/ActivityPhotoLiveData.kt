@@ -1,0 +1,41 @@
+package com.garderio.dshop.ui.viewmodel
+
+import androidx.lifecycle.Observer
+
+import com.garderio.dshop.helper.SingleLiveEvent
+
+/**
+ * Both actions carry a list payload, so observers handle one type.
+ */
+object ActivityPhotoLiveData : SingleLiveEvent<LiveDataAction<List<String>>>() {
+
+    const val ADD_PHOTO = "ADD_PHOTO"
+
+    const val DELETE_PHOTO = "DELETE_PHOTO"
+
+    // Last observer registered through observeForever, removed again by clear()
+    private var mObserver: Observer<in LiveDataAction<List<String>>>? = null
+
+    fun addPhoto(photos: List<String>) {
+        setValue(LiveDataAction(ADD_PHOTO, photos))
+    }
+
+    fun deletePhoto(photo: String) {
+        // A single photo is wrapped in a one-element list to match the ADD_PHOTO payload.
+        setValue(LiveDataAction(DELETE_PHOTO, mutableListOf(photo)))
+    }
+
+    override fun observeForever(observer: Observer<in LiveDataAction<List<String>>>) {
+        super.observeForever(observer)
+        // Only the most recent forever-observer is kept, so earlier ones stay registered after
+        // clear().
+        mObserver = observer
+    }
+
+    fun clear() {
+        mObserver?.let {
+            removeObserver(it)
+        }
+    }
+
+}

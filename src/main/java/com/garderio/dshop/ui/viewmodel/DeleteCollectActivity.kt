@@ -1,0 +1,8 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+suspend fun deleteCollectActivity(activityId: Int): String {
+    return ApiHelper.getService().deleteCollectActivity(activityId).toData()
+}

@@ -1,0 +1,6 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+suspend fun myCart() = ApiHelper.getService().myCart().toData()

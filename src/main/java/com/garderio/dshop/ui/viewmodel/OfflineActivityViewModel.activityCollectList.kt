@@ -1,0 +1,13 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+import com.garderio.dshop.bean.OfflineActivityBean
+
+suspend fun activityCollectList(
+    keyword: String?,
+    page: Int
+): List<OfflineActivityBean> {
+    // keyword may be null; it and page go to the service unchanged.
+    return ApiHelper.getService().activityCollectList(keyword, page).toData()
+}

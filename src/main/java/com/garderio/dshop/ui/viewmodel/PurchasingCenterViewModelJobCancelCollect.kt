@@ -1,0 +1,9 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+suspend fun jobCancelCollect(jobId:Int):String{
+    // Suspends, so call from a coroutine; returns the string unwrapped by toData.
+    return ApiHelper.getService().jobCancelCollect(jobId).toData()
+}

@@ -1,0 +1,11 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Suspends, so call from a coroutine; returns the string unwrapped by toData.
+ */
+suspend fun jobCollect(jobId:Int):String{
+    return ApiHelper.getService().jobCollect(jobId).toData()
+}

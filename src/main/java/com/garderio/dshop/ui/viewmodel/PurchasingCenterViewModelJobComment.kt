@@ -1,0 +1,12 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+import com.garderio.dshop.bean.CommentBean
+
+/**
+ * procurementId and content pass through unchecked; toData unwraps the returned CommentBean.
+ */
+suspend fun jobComment(procurementId: Int, content: String): CommentBean {
+    return ApiHelper.getService().jobComment(procurementId, content).toData()
+}

@@ -1,0 +1,10 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+import com.garderio.dshop.bean.RecruitBean
+
+suspend fun jobInfo(jobId: Int): RecruitBean {
+    // Suspends until the service answers; toData unwraps the response into a RecruitBean.
+    return ApiHelper.getService().jobInfo(jobId).toData()
+}

@@ -1,0 +1,24 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.ApiObserver
+import com.garderio.dshop.api.toData
+import com.garderio.dshop.bean.ClassifyBean
+import com.garderio.dshop.bean.ProcurementBean
+
+/**
+ * With an observer, the industry list is fetched and delivered first; the purchase list request
+ * starts only after that completes.
+ */
+suspend fun PurchasingCenterViewModel.loadPurchaseList(
+    apiObserverIndustry: ApiObserver<List<ClassifyBean>>?,
+    latitude: Double,
+    longitude: Double,
+    industryId: Int,
+    page: Int,
+    keyword: String
+): List<ProcurementBean> {
+    // The industry list is only fetched when someone observes it
+    apiObserverIndustry?.success(toData(ApiHelper.getService().industry()))
+    return toData(ApiHelper.getService().getPurchaseList(latitude, longitude, industryId, page, keyword))
+}

@@ -1,0 +1,13 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Pairs with procurementCollect, which takes the same id; no local state changes here.
+ */
+suspend fun PurchasingCenterViewModel.procurementCancelCollect(procurementId: Int) = toData(
+    ApiHelper.getService().procurementCancelCollect(
+        procurementId
+    )
+)

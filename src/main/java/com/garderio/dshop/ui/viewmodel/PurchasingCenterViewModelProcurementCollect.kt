@@ -1,0 +1,13 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Pairs with procurementCancelCollect, which takes the same id; no local state changes here.
+ */
+suspend fun PurchasingCenterViewModel.procurementCollect(procurementId: Int) = toData(
+    ApiHelper.getService().procurementCollect(
+        procurementId
+    )
+)

@@ -1,0 +1,10 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * The third argument is always null here, so callers choose only the activity and the page.
+ */
+suspend fun projectCommentList(activityId: Int, page: Int) =
+    ApiHelper.getService().projectCommentList(activityId, page, null).toData()

@@ -1,0 +1,9 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Posts content as a comment on procurementId and unwraps the response with toData.
+ */
+suspend fun procurementComment(procurementId:Int,content:String)= toData(ApiHelper.getService().procurementComment(procurementId, content))

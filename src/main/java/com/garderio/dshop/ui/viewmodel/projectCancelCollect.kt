@@ -1,0 +1,9 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Matching call to projectCollect; it takes the same projectId.
+ */
+suspend fun projectCancelCollect(projectId: Int)= toData(ApiHelper.getService().projectCancelCollect(projectId))

@@ -1,0 +1,9 @@
+package com.garderio.dshop.ui.viewmodel
+
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.api.toData
+
+/**
+ * Matching call to projectCancelCollect; it takes the same projectId.
+ */
+suspend fun projectCollect(projectId: Int)= toData(ApiHelper.getService().projectCollect(projectId))

@@ -1,0 +1,1 @@
+package com.garderio.dshop.wxapi
