@@ -54,7 +54,7 @@ class ApiRequest constructor(private var scope: CoroutineScope) {
         // 异常处理
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             error?.invoke(exception)
-            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exception = exception))
+            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = exception))
         }
         // The handler only sees what escapes the catches below, such as an Error thrown from a
         // callback.
@@ -69,10 +69,10 @@ class ApiRequest constructor(private var scope: CoroutineScope) {
                 try {
                     // 开启协程作用域大片段并不能全部捕获异常，一旦出现异常必须要在这里
                     error?.invoke(e)
-                    apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exception = e))
+                    apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = e))
 
                 }catch (e:Exception){
-                    apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exception = e))
+                    apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = e))
                 }
             }
             // COMPLETE is pushed after both outcomes, even when complete throws.

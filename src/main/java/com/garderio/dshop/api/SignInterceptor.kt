@@ -19,7 +19,7 @@ class SignInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val t = UserDataCache.getToken()
+        val t = UserDataCache.token
         // The new builder copies only the URL, so original headers are dropped and non-POST
         // requests go out as GET.
         val builder = Request.Builder().apply {

@@ -15,6 +15,8 @@ import android.widget.TextView
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
@@ -337,3 +339,27 @@ fun String.toDate(): Date = try {
 fun Int.toBoolean() = if (this == 1) true else false
 
 fun Boolean.toInt() = if (this) 1 else 0
+
+fun getString(@StringRes id: Int): String = App.getApp().getString(id)
+
+fun dp2px(dp: Int): Int = (dp * App.getApp().resources.displayMetrics.density + 0.5f).toInt()
+
+fun bindViewClick(listener: View.OnClickListener, vararg views: View) = listener.bindViewClick(*views)
+
+fun View.OnClickListener.bindViewClick(vararg views: View) = views.forEach { it.setOnClickListener(this) }
+
+fun setChangeVisibility(view: View, visible: Boolean) = view.setChangeVisibility(visible)
+
+fun View.setChangeVisibility(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun changeTextViewDrawable(textView: TextView, @DrawableRes res: Int, padding: Int) = textView.changeTextViewDrawable(res, padding)
+
+/**
+ * Puts the drawable at the right of the text, [padding] dp from it.
+ */
+fun TextView.changeTextViewDrawable(@DrawableRes res: Int, padding: Int) {
+    setCompoundDrawablesWithIntrinsicBounds(null, null, res.getDrawable(), null)
+    compoundDrawablePadding = padding.dp2px()
+}

@@ -34,10 +34,10 @@ object DqPushHandler : PushHandlerListener {
                 }
                 Logger.e("播放语音")
                 mMediaPlayer?.start()
-                PushTipsDataCache.setNewOrder(1)
+                PushTipsDataCache.newOrder = 1
             }else if (type == PUSH_COMMISSION_CHANGE) {
                 // 收益变化
-                PushTipsDataCache.setCommissionChange(1)
+                PushTipsDataCache.commissionChange = 1
             }
             DqLocalBroadcastManager.sendActionNewPsuh()
         }

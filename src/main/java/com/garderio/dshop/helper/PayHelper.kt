@@ -40,7 +40,7 @@ private fun BaseActivity.addObserver() {
                 // The WeChat callback is global; clearing it here stops a later response from
                 // reaching a coroutine of a destroyed page. Removing the code lets a later
                 // activity with the same code register again.
-                WXPayEntryActivity.setWxPayCallback(null)
+                WXPayEntryActivity.wxPayCallback = null
                 lifecycleWxPayCallback.remove(hashCode)
             }
         })
@@ -57,7 +57,7 @@ suspend fun BaseActivity.pay(channelType: BCChannelTypes, orderNo: String) {
     addObserver()
     when (channelType) {
         BCChannelTypes.WX_APP -> {
-            val wxPayParams = PAY_SERVICE.wxPayApy(payOrder = orderNo).toData<WeChatPayParamsBean>()
+            val wxPayParams = PAY_SERVICE.wxPayApy(order = orderNo).toData<WeChatPayParamsBean>()
                 ?: throw FirmException(message = "微信支付信息获取失败")
 
         // 注册APPID
@@ -80,7 +80,7 @@ suspend fun BaseActivity.pay(channelType: BCChannelTypes, orderNo: String) {
         // Suspends until WXPayEntryActivity delivers a response through the callback. Only type 5
         // responses with codes 0, -2 or -1 resume it.
         suspendCancellableCoroutine<Unit> { cancellable ->
-            WXPayEntryActivity.setWxPayCallback {
+            WXPayEntryActivity.wxPayCallback = {
                 Logger.e("支付结果 resp.type==>" + it.type)
                 Logger.e("支付结果 resp.errCode==>" + it.errCode)
                 Logger.e("支付结果 resp.errStr==>" + it.errStr)
@@ -101,13 +101,13 @@ suspend fun BaseActivity.pay(channelType: BCChannelTypes, orderNo: String) {
                     }
                     // Cleared after handling so a second response cannot resume the same
                     // continuation again, which would throw.
-                    WXPayEntryActivity.setWxPayCallback(null)
+                    WXPayEntryActivity.wxPayCallback = null
                 }
             }
         }
     }
     BCChannelTypes.ALI_APP -> {
-        val payContent = PAY_SERVICE.alipayApy(payOrder = orderNo).toData<String>()
+        val payContent = PAY_SERVICE.alipayApy(order = orderNo).toData<String>()
         // payV2 blocks until the Alipay flow ends, so it runs on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
 

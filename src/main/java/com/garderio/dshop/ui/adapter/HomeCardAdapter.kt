@@ -155,7 +155,7 @@ class HomeCardAdapter(private val listener: OnStartActivityListener? = null, pri
                 //进入店铺
                 binding.tvJoinShop.visibility = if (bean.storeId > 0) View.VISIBLE else View.INVISIBLE
                 //私聊
-                setChangeVisibility(binding.ivJoinChat, BackgroundCommonApi.getImEnable())
+                setChangeVisibility(binding.ivJoinChat, BackgroundCommonApi.imEnable)
                 //事件
                 setViewClick(position, binding.root, binding.ivJoinChat, binding.tvAddress, binding.tvJoinShop)
             }

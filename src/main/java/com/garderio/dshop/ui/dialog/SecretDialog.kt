@@ -35,13 +35,13 @@ class SecretDialog(private val mContext: Context) :
             .setClickableSpan(
                 BpClickableSpan(
                     null,
-                    onClick = { WebViewActivity.open(context, "https://www.shop.example/readme/user_protocol.html") })
+                    { WebViewActivity.open(context, "https://www.shop.example/readme/user_protocol.html") })
             )
             .changeSpanText(context.getString(R.string.text_secret_procotol))
             .setClickableSpan(
                 BpClickableSpan(
                     null,
-                    onClick = { WebViewActivity.open(context, "https://www.shop.example/readme/privacy_protocol.html") })
+                    { WebViewActivity.open(context, "https://www.shop.example/readme/privacy_protocol.html") })
             )
             .submit()
         window!!.apply {

@@ -175,7 +175,10 @@ object BackgroundCommonApi {
 
     @JvmStatic
     fun initImEnabled(success: () -> Unit) {
-        success.invoke()
+        // The IM switch is the app setting "imEnable"; without an answer IM stays off.
+        launchUI({
+            imEnable = ApiHelper.getService().setting().toData()?.any { it.name == "imEnable" && it.value == "1" } == true
+        }, complete = success)
     }
 
     @JvmStatic

@@ -51,7 +51,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
             // In update mode the phone is fixed to the cached user's number and cannot be typed
             // over.
             etPhone.keyListener = null
-            etPhone.setText(UserDataCache.getUserInfoBean().phone)
+            etPhone.setText(UserDataCache.userInfoBean.phone)
         }
         VariableViewUtils().apply {
             addOnValidationResultListener(buttonForgetPassword)

@@ -95,7 +95,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             tvCallPhone -> openPhone(phone = mGoodsOrderBean.servicePhone)
             buttonCopy -> clipboard(content = mGoodsOrderBean.orderSn)
-            tvContactSeller -> RongIMConfig.startPrivateConversation(mGoodsOrderBean.adminId, sender = v.context, extras = Bundle().apply {
+            tvContactSeller -> RongIMConfig.startPrivateConversation(mGoodsOrderBean.adminId, context = v.context, bundle = Bundle().apply {
                 putParcelable("101", mGoodsOrderBean)
             })
         }

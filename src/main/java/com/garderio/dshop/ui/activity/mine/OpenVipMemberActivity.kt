@@ -110,14 +110,14 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                             // The header is always at index 0 of vipLvel1s, so adapter position 1
                             // is the first real level.
                             vipLvel1s.add(VipLevelBean(title = getString(R.string.text_vip_level)))
-                            val userMemeberBean = UserDataCache.getUserMemeberBean()
+                            val userMemeberBean = UserDataCache.userMemeberBean
                             it.forEach { vip ->
                                 when (vip.level) {
                                     VipLevelEnum.PERSONAL -> {
                                         // Only the personal level takes its check status from the
                                         // user info; the other levels take it from the member
                                         // bean.
-                                        vip.checkStatus = UserDataCache.getUserInfoBean().checkStatus
+                                        vip.checkStatus = UserDataCache.userInfoBean.checkStatus
                                         vip.renew = userMemeberBean.level1Renew
                                         vip.isOpen = userMemeberBean.level1 == 1
                                         vip.endTime = userMemeberBean.level1endDateTime
@@ -168,7 +168,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                         if (it.size > 0) {
                             vipLvel2s.clear()
                             vipLvel2s.add(VipLevelBean(title = getString(R.string.text_vip_level_2)))
-                            val userMemeberBean = UserDataCache.getUserMemeberBean()
+                            val userMemeberBean = UserDataCache.userMemeberBean
                             it.forEach { vip ->
                                 when (vip.level) {
                                     VipLevelEnum.SUPER_COMPANY -> {
@@ -232,9 +232,9 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
 
         // COMMERCE (level3) and SOCIETY (level4) exclude each other: holding one disables buying
         // the other.
-        if (VipLevelEnum.COMMERCE == vipLevelBean.level && UserDataCache.getUserMemeberBean().level4 == 1) {
+        if (VipLevelEnum.COMMERCE == vipLevelBean.level && UserDataCache.userMemeberBean.level4 == 1) {
             buttonBuyUp.enable(false)
-        } else if (VipLevelEnum.SOCIETY == vipLevelBean.level && UserDataCache.getUserMemeberBean().level3 == 1 ) {
+        } else if (VipLevelEnum.SOCIETY == vipLevelBean.level && UserDataCache.userMemeberBean.level3 == 1 ) {
             buttonBuyUp.enable(false)
         } else {
 
@@ -312,7 +312,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                             tvContent.text = getString(R.string.dialog_super_company_tips1)
 
                         }, confirmClick = {
-                            if (UserDataCache.getUserInfoBean().lastName.isNotEmpty() && UserDataCache.getUserCompanyBean().name.isNotEmpty()) {
+                            if (UserDataCache.userInfoBean.lastName.isNotEmpty() && UserDataCache.userCompanyBean.name.isNotEmpty()) {
                                 applySuperCompany()
                             } else {
                                 goActicity(
@@ -449,20 +449,20 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                 var origin: String?
                                 when (it.level) {
                                     VipLevelEnum.PERSONAL -> {
-                                        it.renew = UserDataCache.getUserMemeberBean().level1Renew
-                                        origin = UserDataCache.getUserMemeberBean().level1endDateTime
+                                        it.renew = UserDataCache.userMemeberBean.level1Renew
+                                        origin = UserDataCache.userMemeberBean.level1endDateTime
                                     }
                                     VipLevelEnum.COMPANY -> {
-                                        it.renew = UserDataCache.getUserMemeberBean().level2Renew
-                                        origin = UserDataCache.getUserMemeberBean().level2endDateTime
+                                        it.renew = UserDataCache.userMemeberBean.level2Renew
+                                        origin = UserDataCache.userMemeberBean.level2endDateTime
                                     }
                                     VipLevelEnum.COMMERCE -> {
-                                        it.renew = UserDataCache.getUserMemeberBean().level3Renew
-                                        origin = UserDataCache.getUserMemeberBean().level3endDateTime
+                                        it.renew = UserDataCache.userMemeberBean.level3Renew
+                                        origin = UserDataCache.userMemeberBean.level3endDateTime
                                     }
                                     else -> {
-                                        it.renew = UserDataCache.getUserMemeberBean().level4Renew
-                                        origin = UserDataCache.getUserMemeberBean().level4endDateTime
+                                        it.renew = UserDataCache.userMemeberBean.level4Renew
+                                        origin = UserDataCache.userMemeberBean.level4endDateTime
                                     }
                                 }
 
@@ -472,7 +472,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                     it,
                                     origin,
                                     onButtonClick = {
-                                        if (it.level == VipLevelEnum.PERSONAL && "PASS" != UserDataCache.getUserInfoBean().checkStatus) {
+                                        if (it.level == VipLevelEnum.PERSONAL && "PASS" != UserDataCache.userInfoBean.checkStatus) {
                                             goActicity(UserInfoEditActivity::class.java)
                                         } else {
                                             goActicity(MyPrivilegeActivity::class.java)

@@ -56,7 +56,7 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
     if ("PASS" != userMemeberBean.level2CheckStatus) {
       VIPUpSuccessDialog(
         this,
-        VipLevelBean.getCompanyVipLevelBean(),
+        VipLevelBean.companyVipLevelBean,
         userMemeberBean.level2endDateTime
       ) {
         goActicity(MyPrivilegeActivity::class.java)

@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // A cached location skips the error page. Without one, the error page shows either way,
         // whether through onReload() when the refuse flag is set or directly. Location is only
         // requested after the user taps reload, which passes retry = true.
-        if (DataCache.getLocation() != null) {
+        if (DataCache.location != null) {
             initFragment()
             onReload()
         } else {
@@ -204,7 +204,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     //检查GPS和定位权限后开始定位，并加载轮播图
     private fun onReload(retry: Boolean = false) {
-        if (DataCache.getLocation() == null) {
+        if (DataCache.location == null) {
             //显示定位中
             mLoadService.showCallback(LocationLoadingCallback::class.java)
         }

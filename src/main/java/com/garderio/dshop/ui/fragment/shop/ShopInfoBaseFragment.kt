@@ -132,7 +132,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
                 shopCorporateAdapter.setDatas(it.img)
                 shopCorporateAdapter.notifyDataSetChanged()
                 // The store's own admin gets no follow button.
-                if(it.adminId == UserDataCache.getUserInfoBean().accountId){
+                if(it.adminId == UserDataCache.userInfoBean.accountId){
                     gone(tvConcernEnterprises)
                 }
                 tvConcernEnterprises.setText(if (it.checkAttention == 1) {

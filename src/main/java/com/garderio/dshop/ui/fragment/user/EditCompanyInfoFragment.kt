@@ -472,7 +472,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                             toastMessageLong("保存成功")
                             // With an empty firstName, the view model is told to switch fragment
                             // (value 0) instead of finishing the activity with RESULT_OK.
-                            if (UserDataCache.getUserInfoBean().firstName.isEmpty()) {
+                            if (UserDataCache.userInfoBean.firstName.isEmpty()) {
                                 mUserViewModel.changeFragmentLiveData.value = 0
                             } else {
                                 this@EditCompanyInfoFragment.activity?.setResult(Activity.RESULT_OK)

@@ -169,7 +169,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
                         toastMessageLong("保存成功")
                         // After a manual save, an empty cached company name sends value 1 to
                         // changeFragmentLiveData. Otherwise the activity finishes with RESULT_OK.
-                        if (UserDataCache.getUserCompanyBean().name.isEmpty()) {
+                        if (UserDataCache.userCompanyBean.name.isEmpty()) {
                             mUserViewModel.changeFragmentLiveData.value = 1
                         } else {
                             activity?.setResult(Activity.RESULT_OK)

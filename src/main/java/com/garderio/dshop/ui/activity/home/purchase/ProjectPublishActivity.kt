@@ -121,7 +121,7 @@ class ProjectPublishActivity: BaseActivity() {
             buttonPublishNow -> {
                 // The company name always comes from the cached company at publish time and
                 // overwrites any loaded value.
-                val companyInfo = UserDataCache.getUserCompanyBean()
+                val companyInfo = UserDataCache.userCompanyBean
                 mProjectCooperationBean.apply {
                     companyName = companyInfo.name
                     contactName = etContacts.text.toString()

@@ -178,7 +178,7 @@ class ShowDetailsActivity : BaseActivity() {
 
                     mShowViewModel.switchNewsMemberLike(it.id,it.like,ApiObserver(this){ _ ->
                         toastMessageLong("成功" as CharSequence)
-                        val userInfoBean = UserDataCache.getUserInfoBean()
+                        val userInfoBean = UserDataCache.userInfoBean
                         // A null member removes the current user's avatar, and a non-null one adds
                         // it.
                         changeLink(if(it.like)LikeMemberBean(userInfoBean.accountId,userInfoBean.avatar)else null)
@@ -223,7 +223,7 @@ class ShowDetailsActivity : BaseActivity() {
 
     /**改变点赞数据*/
     private fun changeLink(mLikeMemberBean: LikeMemberBean? = null ,changeLink:Boolean = true ) {
-        val userInfoBean = UserDataCache.getUserInfoBean()
+        val userInfoBean = UserDataCache.userInfoBean
 
         mShowBean?.let { mShowBean ->
             if(changeLink){

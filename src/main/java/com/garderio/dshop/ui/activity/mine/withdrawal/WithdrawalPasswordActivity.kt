@@ -77,7 +77,7 @@ class WithdrawalPasswordActivity : BaseActivity() {
                 llphone.visible()
                 llvcode.visible()
                 bindViewClick(this@WithdrawalPasswordActivity, buttonForgetPassword, tbGetVcode)
-                etPhone.setText(UserDataCache.getUserInfoBean().phone)
+                etPhone.setText(UserDataCache.userInfoBean.phone)
                 VariableViewUtils().apply {
                     addTextView(etPhone)
                     addTextView(etVcode)
