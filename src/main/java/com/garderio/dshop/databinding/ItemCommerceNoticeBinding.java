@@ -1,0 +1,94 @@
+package com.garderio.dshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garderio.dshop.R;
+
+/**
+ * Binding for R.layout.item_commerce_notice: a ConstraintLayout root with three required child
+ * views. bind throws before construction if a child is missing, so no field is null.
+ */
+public final class ItemCommerceNoticeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvAddTime;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemCommerceNoticeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAddTime,
+      @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvAddTime = tvAddTime;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCommerceNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommerceNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_commerce_notice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCommerceNoticeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is set before each lookup, so after a break it names the view not found.
+    missingId: {
+      id = R.id.tvAddTime;
+      TextView tvAddTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemCommerceNoticeBinding((ConstraintLayout) rootView, tvAddTime, tvContent,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.garderio.dshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garderio.dshop.R;
+
+/**
+ * Binding for R.layout.item_mall_child: a ConstraintLayout root with two required child views. bind
+ * throws before construction if a child is missing, so no field is null.
+ */
+public final class ItemMallChildBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivFold;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemMallChildBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivFold,
+      @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivFold = ivFold;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMallChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMallChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_mall_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMallChildBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is set before each lookup, so after a break it names the view not found.
+    missingId: {
+      id = R.id.ivFold;
+      ImageView ivFold = ViewBindings.findChildViewById(rootView, id);
+      if (ivFold == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemMallChildBinding((ConstraintLayout) rootView, ivFold, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

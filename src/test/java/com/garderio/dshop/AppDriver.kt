@@ -1,0 +1,88 @@
+package com.garderio.dshop
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app as a user would under Robolectric: starts the backend stand-in, points the app at
+ * it through ServiceConfig's setting, follows the activities it starts, taps, types and reads
+ * the screen.
+ */
+class AppDriver(consent: Boolean = false) {
+    val server: StandInServer = StandInServer.start(0)
+    val activities = ArrayList<Activity>()
+
+    init {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
+            .putString("sp_key_api", server.url()).putBoolean("sp_key_secret", consent).commit()
+    }
+
+    val current: Activity get() = activities.last { !it.isFinishing }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
+        activities.add(controller.setup().get())
+        settle()
+        return controller.get()
+    }
+
+    /** Runs the main looper and the background calls until the screen stops changing; starts what was started. */
+    fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = activities.filter { !it.isDestroyed }.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                activities.add(Robolectric.buildActivity(cls, next).setup().get())
+            }
+            Thread.sleep(25)
+        }
+    }
+
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private val root: View get() = dialog?.window?.decorView ?: current.window.decorView
+
+    fun views(from: View = root): List<View> =
+        listOf(from) + ((from as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The view with that id name, or the shown view whose text is that. */
+    fun find(target: String): View = views().firstOrNull { it.isShown && idName(it) == target }
+        ?: views().first { it.isShown && it is TextView && it.text.toString() == target }
+
+    fun tap(target: String) {
+        find(target).performClick()
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        (find(target) as EditText).setText(text)
+        settle()
+    }
+
+    fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** The screen as text: the activity, the dialog and each shown text with its view id. */
+    fun screen(): String = buildString {
+        append("activity: ").append(current.javaClass.simpleName).append('\n')
+        dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
+        views().filter { it.isShown && it is TextView && it.text.isNotEmpty() }
+            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text).append('\n') }
+    }
+
+    fun close() = server.stop()
+}

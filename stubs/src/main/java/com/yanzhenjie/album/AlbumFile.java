@@ -1,0 +1,10 @@
+// Stand-in for Album's AlbumFile: a chosen media file.
+package com.yanzhenjie.album;
+
+public class AlbumFile {
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+}
