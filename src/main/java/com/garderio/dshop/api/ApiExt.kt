@@ -8,10 +8,14 @@ import kotlinx.coroutines.Dispatchers
  */
 @Throws(FirmException::class)
 fun <T> ResultBean<T>.toData() : T {
+    @Suppress("UNCHECKED_CAST")
     return if (isOk()) {
-        data
-    } else throw FirmException(message, status, data)
+        data as T
+    } else throw FirmException(message ?: "", status, data)
 }
+
+@JvmName("toDataOf")
+fun <T> toData(result: ResultBean<T>): T = result.toData()
 
 
 /**
@@ -21,7 +25,7 @@ fun <T> ResultBean<T>.toData() : T {
 fun <T> ResultBean<T>.checkData() : ResultBean<T> {
     return if (isOk()) {
         this
-    } else throw FirmException(message, status, data)
+    } else throw FirmException(message ?: "", status, data)
 }
 
 

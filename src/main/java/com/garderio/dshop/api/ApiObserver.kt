@@ -131,7 +131,7 @@ open class ApiObserver<T>(
                 try {
                     if (!LoginActivity.isStart) {
                         LoginActivity.isStart = true
-                        UserDataCache.logout("api_401", ActivityManger.curActivity as BaseActivity)
+                        UserDataCache.logout("api_401", ActivityManger.getCurActivity() as BaseActivity)
                     }
 
                 } catch (e1: Exception) {

@@ -1364,6 +1364,11 @@ interface ApiService {
         @Field("openId") openId: String
     ): ResultBean<String>
 
+    //支付宝授权信息
+    @FormUrlEncoded
+    @POST("/api/points/v1/draw/ali/authInfo")
+    suspend fun alipayAuthInfo(@Field("param") param: String = "PARAM"): ResultBean<String>
+
     //绑定银行卡
     @FormUrlEncoded
     @POST("/api/points/v1/draw/admin/addCard")

@@ -1,5 +1,6 @@
 package com.garderio.dshop.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -60,7 +61,7 @@ data class ActivityInfoBean(
                 // The range end is evaluated once, so the size written before the elements is read
                 // once. A count of 0 gives an empty list.
                 for (i in 0 until parcel.readInt()){
-                    commentList.add(CommentBean.CREATOR.createFromParcel(parcel))
+                    commentList.add(parcelableCreator<CommentBean>().createFromParcel(parcel))
                 }
 
                 val content = parcel.readString()!!

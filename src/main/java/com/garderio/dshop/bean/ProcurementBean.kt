@@ -1,5 +1,6 @@
 package com.garderio.dshop.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -147,7 +148,7 @@ data class ProcurementBean(
                     List(readInt()) {
                         // Each comment is read with CommentBean's own creator. It must consume
                         // exactly what comment.writeToParcel wrote, or every later read shifts.
-                        CommentBean.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CommentBean>().createFromParcel(parcel)
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.garderio.dshop.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -117,7 +118,7 @@ data class ProjectCooperationBean(
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
                 parcel.readInt(),
-                ArrayList<CommentBean>().apply { repeat(parcel.readInt()) { add(CommentBean.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<CommentBean>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CommentBean>().createFromParcel(parcel)) } }
             )
         }
 

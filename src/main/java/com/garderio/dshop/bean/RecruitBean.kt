@@ -1,5 +1,6 @@
 package com.garderio.dshop.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -80,7 +81,7 @@ data class RecruitBean(
         for (i in 0 until commentSize) {
             // Each CommentBean consumes its own fields from the shared parcel, so the items must
             // be read back in the same order they were written.
-            commentList.add(CommentBean.CREATOR.createFromParcel(parcel))
+            commentList.add(parcelableCreator<CommentBean>().createFromParcel(parcel))
         }
     }
 

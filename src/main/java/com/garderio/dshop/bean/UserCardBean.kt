@@ -1,5 +1,6 @@
 package com.garderio.dshop.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -101,7 +102,7 @@ data class UserCardBean(
                 ArrayList<CommerceBean>().apply {
                     // Nested lists travel as a count followed by each element, so the count must
                     // be read before the elements.
-                    repeat(source.readInt()) { add(CommerceBean.CREATOR.createFromParcel(source)) }
+                    repeat(source.readInt()) { add(parcelableCreator<CommerceBean>().createFromParcel(source)) }
                 },
                 source.readString()!!,
                 source.readString()!!,

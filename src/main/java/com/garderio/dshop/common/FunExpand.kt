@@ -285,6 +285,8 @@ fun Int.toastMessageLong() {
     toastMessageLong(this.getString())
 }
 
+fun toastMessageLong(text: CharSequence?) = Utils.toastMessageLong(text?.toString())
+
 /*********************************************LoadService函数扩展****************************************************/
 
 fun Int.getString(): String = getString(this)
@@ -340,7 +342,7 @@ fun Int.toBoolean() = if (this == 1) true else false
 
 fun Boolean.toInt() = if (this) 1 else 0
 
-fun getString(@StringRes id: Int): String = App.getApp().getString(id)
+fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = App.getApp().getString(id, *formatArgs)
 
 fun dp2px(dp: Int): Int = (dp * App.getApp().resources.displayMetrics.density + 0.5f).toInt()
 

@@ -98,7 +98,7 @@ object RongIMConfig : LifecycleObserver {
                     it?.let {
                         // The "(非会员)" suffix only goes to onSuccess. The SDK user cache always
                         // gets the plain userName.
-                        if (it.isVip() == 0){
+                        if (it.isVip == 0){
                             onSuccess?.invoke("${it.userName}(非会员)",targetId,type,subType)
                         }else{
                             onSuccess?.invoke(it.userName,targetId,type,subType)
@@ -161,7 +161,7 @@ object RongIMConfig : LifecycleObserver {
                 BackgroundCommonApi.groupDetail(targetId){
                     var name = ""
                     if (it != null){
-                        if (it.isDelete() == 1){
+                        if (it.isDelete == 1){
                             name = "该群已失效"
                             RongIM.getInstance()
                                 .refreshGroupInfoCache(Group(targetId,"该群已失效",

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_chat_user: a ConstraintLayout root with four required child views. bind
+ * Binding for R.layout.item_chat_user: a LinearLayout root with four required child views. bind
  * throws before construction if a child is missing, so no field is null.
  */
 public final class ItemChatUserBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivHead;
@@ -34,7 +34,7 @@ public final class ItemChatUserBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ItemChatUserBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHead,
+  private ItemChatUserBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead,
       @NonNull TextView tvCompanyName, @NonNull TextView tvMain, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivHead = ivHead;
@@ -45,7 +45,7 @@ public final class ItemChatUserBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -95,8 +95,8 @@ public final class ItemChatUserBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemChatUserBinding((ConstraintLayout) rootView, ivHead, tvCompanyName, tvMain,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemChatUserBinding((LinearLayout) rootView, ivHead, tvCompanyName, tvMain,
           tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_collect_card: a ConstraintLayout root with four required child views.
+ * Binding for R.layout.item_collect_card: a LinearLayout root with four required child views.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCollectCardBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivHead;
@@ -34,7 +34,7 @@ public final class ItemCollectCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName;
 
-  private ItemCollectCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHead,
+  private ItemCollectCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead,
       @NonNull ImageView ivManufacturerCert, @NonNull TextView tvMain,
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ItemCollectCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public final class ItemCollectCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCollectCardBinding((ConstraintLayout) rootView, ivHead, ivManufacturerCert,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCollectCardBinding((LinearLayout) rootView, ivHead, ivManufacturerCert,
           tvMain, tvUserName);
     }
     String missingId = rootView.getResources().getResourceName(id);

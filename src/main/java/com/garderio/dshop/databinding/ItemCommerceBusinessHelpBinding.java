@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_commerce_business_help: a ConstraintLayout root with four required
+ * Binding for R.layout.item_commerce_business_help: a LinearLayout root with four required
  * child views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceBusinessHelpBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivImage;
@@ -34,7 +34,7 @@ public final class ItemCommerceBusinessHelpBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemCommerceBusinessHelpBinding(@NonNull ConstraintLayout rootView,
+  private ItemCommerceBusinessHelpBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivImage, @NonNull TextView tvAddTime, @NonNull TextView tvContent,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ItemCommerceBusinessHelpBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public final class ItemCommerceBusinessHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceBusinessHelpBinding((ConstraintLayout) rootView, ivImage, tvAddTime,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceBusinessHelpBinding((LinearLayout) rootView, ivImage, tvAddTime,
           tvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

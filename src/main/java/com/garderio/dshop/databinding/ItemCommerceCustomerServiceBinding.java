@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_commerce_customer_service: a ConstraintLayout root with two required
+ * Binding for R.layout.item_commerce_customer_service: a LinearLayout root with two required
  * child views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceCustomerServiceBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvName;
@@ -27,7 +27,7 @@ public final class ItemCommerceCustomerServiceBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
-  private ItemCommerceCustomerServiceBinding(@NonNull ConstraintLayout rootView,
+  private ItemCommerceCustomerServiceBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvName, @NonNull TextView tvPhone) {
     this.rootView = rootView;
     this.tvName = tvName;
@@ -36,7 +36,7 @@ public final class ItemCommerceCustomerServiceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -74,8 +74,8 @@ public final class ItemCommerceCustomerServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceCustomerServiceBinding((ConstraintLayout) rootView, tvName, tvPhone);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceCustomerServiceBinding((LinearLayout) rootView, tvName, tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_commerce_financial: a ConstraintLayout root with two required child
+ * Binding for R.layout.item_commerce_financial: a LinearLayout root with two required child
  * views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceFinancialBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvAddTime;
@@ -27,7 +27,7 @@ public final class ItemCommerceFinancialBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemCommerceFinancialBinding(@NonNull ConstraintLayout rootView,
+  private ItemCommerceFinancialBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvAddTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvAddTime = tvAddTime;
@@ -36,7 +36,7 @@ public final class ItemCommerceFinancialBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -74,8 +74,8 @@ public final class ItemCommerceFinancialBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceFinancialBinding((ConstraintLayout) rootView, tvAddTime, tvTitle);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceFinancialBinding((LinearLayout) rootView, tvAddTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

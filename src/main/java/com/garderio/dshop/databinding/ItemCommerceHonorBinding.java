@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_commerce_honor: a ConstraintLayout root with two required child views.
+ * Binding for R.layout.item_commerce_honor: a LinearLayout root with two required child views.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceHonorBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivImage;
@@ -28,7 +28,7 @@ public final class ItemCommerceHonorBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemCommerceHonorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+  private ItemCommerceHonorBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImage = ivImage;
@@ -37,7 +37,7 @@ public final class ItemCommerceHonorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,8 +75,8 @@ public final class ItemCommerceHonorBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceHonorBinding((ConstraintLayout) rootView, ivImage, tvTitle);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceHonorBinding((LinearLayout) rootView, ivImage, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

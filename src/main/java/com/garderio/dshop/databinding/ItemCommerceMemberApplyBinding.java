@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,12 +16,12 @@ import com.garderio.dshop.R;
 import com.garderio.dshop.ui.widget.CommonButton;
 
 /**
- * Binding for R.layout.item_commerce_member_apply: a ConstraintLayout root with seven required
+ * Binding for R.layout.item_commerce_member_apply: a LinearLayout root with seven required
  * child views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceMemberApplyBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CommonButton buttonPass;
@@ -44,7 +44,7 @@ public final class ItemCommerceMemberApplyBinding implements ViewBinding {
   @NonNull
   public final TextView tvRemark;
 
-  private ItemCommerceMemberApplyBinding(@NonNull ConstraintLayout rootView,
+  private ItemCommerceMemberApplyBinding(@NonNull LinearLayout rootView,
       @NonNull CommonButton buttonPass, @NonNull CommonButton buttonUnPass,
       @NonNull ImageView ivImage, @NonNull ImageView ivManufacturerCert, @NonNull TextView tvMain,
       @NonNull TextView tvName, @NonNull TextView tvRemark) {
@@ -60,7 +60,7 @@ public final class ItemCommerceMemberApplyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -128,8 +128,8 @@ public final class ItemCommerceMemberApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceMemberApplyBinding((ConstraintLayout) rootView, buttonPass,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceMemberApplyBinding((LinearLayout) rootView, buttonPass,
           buttonUnPass, ivImage, ivManufacturerCert, tvMain, tvName, tvRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_commerce_notice: a ConstraintLayout root with three required child
+ * Binding for R.layout.item_commerce_notice: a LinearLayout root with three required child
  * views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemCommerceNoticeBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvAddTime;
@@ -30,7 +30,7 @@ public final class ItemCommerceNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemCommerceNoticeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAddTime,
+  private ItemCommerceNoticeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAddTime,
       @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvAddTime = tvAddTime;
@@ -40,7 +40,7 @@ public final class ItemCommerceNoticeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,8 +84,8 @@ public final class ItemCommerceNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemCommerceNoticeBinding((ConstraintLayout) rootView, tvAddTime, tvContent,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemCommerceNoticeBinding((LinearLayout) rootView, tvAddTime, tvContent,
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

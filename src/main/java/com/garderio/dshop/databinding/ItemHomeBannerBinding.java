@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_home_banner: a ConstraintLayout root with four required child views.
+ * Binding for R.layout.item_home_banner: a LinearLayout root with four required child views.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemHomeBannerBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivLogo;
@@ -34,7 +34,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
   @NonNull
   public final TextView tvCompanyName;
 
-  private ItemHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo,
+  private ItemHomeBannerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
       @NonNull TextView tvAddress, @NonNull TextView tvCompanyMain,
       @NonNull TextView tvCompanyName) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public final class ItemHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemHomeBannerBinding((ConstraintLayout) rootView, ivLogo, tvAddress,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemHomeBannerBinding((LinearLayout) rootView, ivLogo, tvAddress,
           tvCompanyMain, tvCompanyName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,24 +7,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_home_commerce: a ConstraintLayout root with one required child view.
+ * Binding for R.layout.item_home_commerce: a LinearLayout root with one required child view.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemHomeCommerceBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCommerceName;
 
-  private ItemHomeCommerceBinding(@NonNull ConstraintLayout rootView,
+  private ItemHomeCommerceBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvCommerceName) {
     this.rootView = rootView;
     this.tvCommerceName = tvCommerceName;
@@ -32,7 +32,7 @@ public final class ItemHomeCommerceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,8 +64,8 @@ public final class ItemHomeCommerceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemHomeCommerceBinding((ConstraintLayout) rootView, tvCommerceName);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemHomeCommerceBinding((LinearLayout) rootView, tvCommerceName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_logistics: a ConstraintLayout root with three required child views.
+ * Binding for R.layout.item_logistics: a LinearLayout root with three required child views.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemLogisticsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivImage;
@@ -31,7 +31,7 @@ public final class ItemLogisticsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private ItemLogisticsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+  private ItemLogisticsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
       @NonNull TextView tvContext, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivImage = ivImage;
@@ -41,7 +41,7 @@ public final class ItemLogisticsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,8 +85,8 @@ public final class ItemLogisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemLogisticsBinding((ConstraintLayout) rootView, ivImage, tvContext, tvTime);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemLogisticsBinding((LinearLayout) rootView, ivImage, tvContext, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

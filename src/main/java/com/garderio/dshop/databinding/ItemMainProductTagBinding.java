@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_main_product_tag: a ConstraintLayout root with two required child
+ * Binding for R.layout.item_main_product_tag: a LinearLayout root with two required child
  * views. bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMainProductTagBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivXX;
@@ -28,7 +28,7 @@ public final class ItemMainProductTagBinding implements ViewBinding {
   @NonNull
   public final TextView tvTag;
 
-  private ItemMainProductTagBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivXX,
+  private ItemMainProductTagBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivXX,
       @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.ivXX = ivXX;
@@ -37,7 +37,7 @@ public final class ItemMainProductTagBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,8 +75,8 @@ public final class ItemMainProductTagBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMainProductTagBinding((ConstraintLayout) rootView, ivXX, tvTag);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMainProductTagBinding((LinearLayout) rootView, ivXX, tvTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_mall_child: a ConstraintLayout root with two required child views. bind
+ * Binding for R.layout.item_mall_child: a LinearLayout root with two required child views. bind
  * throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMallChildBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivFold;
@@ -28,7 +28,7 @@ public final class ItemMallChildBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ItemMallChildBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivFold,
+  private ItemMallChildBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFold,
       @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivFold = ivFold;
@@ -37,7 +37,7 @@ public final class ItemMallChildBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,8 +75,8 @@ public final class ItemMallChildBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMallChildBinding((ConstraintLayout) rootView, ivFold, tvName);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMallChildBinding((LinearLayout) rootView, ivFold, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

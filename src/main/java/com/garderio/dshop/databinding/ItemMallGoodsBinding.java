@@ -7,31 +7,31 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_mall_goods: a ConstraintLayout root with one required child view. bind
+ * Binding for R.layout.item_mall_goods: a LinearLayout root with one required child view. bind
  * throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMallGoodsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivCover;
 
-  private ItemMallGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover) {
+  private ItemMallGoodsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCover) {
     this.rootView = rootView;
     this.ivCover = ivCover;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,8 +63,8 @@ public final class ItemMallGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMallGoodsBinding((ConstraintLayout) rootView, ivCover);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMallGoodsBinding((LinearLayout) rootView, ivCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

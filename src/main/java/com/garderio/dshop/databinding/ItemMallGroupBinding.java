@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_mall_group: a ConstraintLayout root with three required child views.
+ * Binding for R.layout.item_mall_group: a LinearLayout root with three required child views.
  * bind throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMallGroupBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivFold;
@@ -31,7 +31,7 @@ public final class ItemMallGroupBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
-  private ItemMallGroupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivFold,
+  private ItemMallGroupBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFold,
       @NonNull TextView tvName, @NonNull View viewLine) {
     this.rootView = rootView;
     this.ivFold = ivFold;
@@ -41,7 +41,7 @@ public final class ItemMallGroupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,8 +85,8 @@ public final class ItemMallGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMallGroupBinding((ConstraintLayout) rootView, ivFold, tvName, viewLine);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMallGroupBinding((LinearLayout) rootView, ivFold, tvName, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,31 +7,31 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garderio.dshop.R;
 
 /**
- * Binding for R.layout.item_mall_type: a ConstraintLayout root with one required child view. bind
+ * Binding for R.layout.item_mall_type: a LinearLayout root with one required child view. bind
  * throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMallTypeBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvText;
 
-  private ItemMallTypeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvText) {
+  private ItemMallTypeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,8 +63,8 @@ public final class ItemMallTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMallTypeBinding((ConstraintLayout) rootView, tvText);
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMallTypeBinding((LinearLayout) rootView, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

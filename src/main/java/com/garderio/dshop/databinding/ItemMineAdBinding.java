@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,12 +15,12 @@ import com.garderio.dshop.R;
 import com.garderio.dshop.ui.widget.CommonButton;
 
 /**
- * Binding for R.layout.item_mine_ad: a ConstraintLayout root with four required child views. bind
+ * Binding for R.layout.item_mine_ad: a LinearLayout root with four required child views. bind
  * throws before construction if a child is missing, so no field is null.
  */
 public final class ItemMineAdBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CommonButton buttonDelete;
@@ -34,7 +34,7 @@ public final class ItemMineAdBinding implements ViewBinding {
   @NonNull
   public final TextView tvAdContent;
 
-  private ItemMineAdBinding(@NonNull ConstraintLayout rootView, @NonNull CommonButton buttonDelete,
+  private ItemMineAdBinding(@NonNull LinearLayout rootView, @NonNull CommonButton buttonDelete,
       @NonNull CommonButton buttonPublish, @NonNull CommonButton buttonRank,
       @NonNull TextView tvAdContent) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ItemMineAdBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public final class ItemMineAdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new ItemMineAdBinding((ConstraintLayout) rootView, buttonDelete, buttonPublish,
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemMineAdBinding((LinearLayout) rootView, buttonDelete, buttonPublish,
           buttonRank, tvAdContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

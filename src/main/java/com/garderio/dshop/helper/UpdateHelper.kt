@@ -18,6 +18,7 @@ import org.lzh.framework.updatepluginlib.UpdateBuilder
 import org.lzh.framework.updatepluginlib.base.DownloadCallback
 import org.lzh.framework.updatepluginlib.model.CheckEntity
 import org.lzh.framework.updatepluginlib.model.Update
+import org.lzh.framework.updatepluginlib.impl.DefaultDownloadWorker
 import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
 /**
@@ -196,7 +197,7 @@ object UpdateHelper {
         }
 
         private fun createRestartDialog() {
-            showAlertDialog(ActivityManger.curActivity) {
+            showAlertDialog(ActivityManger.getCurActivity()) {
                 title(text = "下载apk失败")
                 message(text = "是否重新下载？")
                 positiveButton {

@@ -37,7 +37,7 @@ class ADDividerItemDecoration (
                 mDivider.isAccessible = false
             }
         } catch (exception: Exception) {
-            e(exception)
+            Logger.e(exception)
         }
     }
 

@@ -36,7 +36,7 @@ object AlbumUtils {
             return true
         }
 
-        "saveBitmap brand".e(Build.BRAND)
+        Logger.e("saveBitmap brand", Build.BRAND)
 
         val file = File(fileName)
         // An existing file with the same name is replaced.
@@ -63,7 +63,7 @@ object AlbumUtils {
                 }
             }
         } catch (e: Exception) {
-            e(e)
+            Logger.e(e)
             return false
         }
         // Asks the media scanner to index the new file so galleries can see it.
@@ -121,7 +121,7 @@ object AlbumUtils {
                 }
             }
         } catch (e : Exception){
-            e(e)
+            Logger.e(e)
         }
     }
 }

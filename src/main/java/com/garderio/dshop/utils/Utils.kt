@@ -451,7 +451,7 @@ object Utils {
             val view = activity?.window?.currentFocus
             hideSoftInput(view)
         } catch (e: Exception) {
-            e.e()
+            Logger.e(e)
         }
 
     }
@@ -465,7 +465,7 @@ object Utils {
                 if (this.isActive) this.hideSoftInputFromWindow(view.windowToken, 0)
             }
         } catch (e: Exception) {
-            e.e()
+            Logger.e(e)
         }
     }
 
@@ -609,7 +609,7 @@ object Utils {
                 intent.data = Uri.parse(qqQunOpenUri)
                 activity.startActivity(intent)
             } catch (e: java.lang.Exception) {
-                e.e()
+                Logger.e(e)
                 // Falls back to copying the group number and launching QQ when the group URI
                 // cannot be opened.
                 openQQ(activity, qqQun)
@@ -636,7 +636,7 @@ object Utils {
                 activity.startActivity(qqIntent)
             } catch (e: Exception) {
                 toastMessageShort("请检查是否安装QQ")
-                e.e()
+                Logger.e(e)
             }
 
         }
@@ -653,7 +653,7 @@ object Utils {
                     Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=$qq"))
             activity.startActivity(intent)
         } catch (e: java.lang.Exception) {
-            e.e()
+            Logger.e(e)
             toastMessageShort("请检查是否安装QQ")
         }
 

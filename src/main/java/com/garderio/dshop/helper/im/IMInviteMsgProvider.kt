@@ -56,7 +56,7 @@ class IMInviteMsgProvider : IContainerItemProvider.MessageProvider<DQIMInviteIdM
                                             it.inviteId
                                         )
                                         .toData()
-                                }, ApiObserver(activity, onSuccess = {
+                                }, ApiObserver(activity, success = {
                                     toastMessageLong("同意成功")
                                 })
                                 )

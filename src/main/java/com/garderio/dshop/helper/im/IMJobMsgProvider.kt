@@ -59,8 +59,8 @@ class IMJobMsgProvider : IContainerItemProvider.MessageProvider<DQIMJobMsg>() {
     }
 
     override fun onItemClick(view: View?, position: Int, content: DQIMJobMsg, message: UIMessage?) {
-        // ActivityManger.curActivity must be a BaseActivity here, or the cast throws.
-        JobDetailsActivity.open(content.recruitBean.id, ActivityManger.curActivity as BaseActivity)
+        // ActivityManger.getCurActivity() must be a BaseActivity here, or the cast throws.
+        JobDetailsActivity.open(content.recruitBean.id, ActivityManger.getCurActivity() as BaseActivity)
     }
 
 

@@ -70,8 +70,8 @@ class IMOrderMsgProvider : IContainerItemProvider.MessageProvider<DQIMOrderMsg>(
         content: DQIMOrderMsg,
         message: UIMessage?
     ) {
-        // ActivityManger.curActivity must be a BaseActivity, or the cast throws.
-        UserOrderDetailsActivity.open(content.goodsOrderBean.orderId, ActivityManger.curActivity as BaseActivity)
+        // ActivityManger.getCurActivity() must be a BaseActivity, or the cast throws.
+        UserOrderDetailsActivity.open(content.goodsOrderBean.orderId, ActivityManger.getCurActivity() as BaseActivity)
     }
 
     override fun newView(context: Context, group: ViewGroup): View {

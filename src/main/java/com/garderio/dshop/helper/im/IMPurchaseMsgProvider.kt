@@ -48,7 +48,7 @@ class IMPurchaseMsgProvider : IContainerItemProvider.MessageProvider<DQIMPurchas
             if (buyNumber.isNotEmpty()) {
                 val view = "($buyNumber)"
                 binding.tvProductName.textSpan("$pre${this.productName}$view") {
-                    setSpanText(view)
+                    spanText = view
                     addForegroundColorSpan(R.color.mall_main.toColor())
                 }
             } else {

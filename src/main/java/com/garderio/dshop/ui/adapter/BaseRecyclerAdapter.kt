@@ -9,7 +9,7 @@ import com.garderio.dshop.R
 import com.garderio.dshop.utils.Logger
 
 abstract class BaseRecyclerAdapter<VH : RecyclerView.ViewHolder, B>(
-        private var datas: MutableList<B> = ArrayList()
+        @get:JvmName("datasList") @set:JvmName("datasList") var datas: MutableList<B> = ArrayList()
 ) : RecyclerView.Adapter<VH>() {
 
     protected var mOnClickListener: ((View) -> Unit)? = null
@@ -246,6 +246,10 @@ abstract class BaseRecyclerAdapter<VH : RecyclerView.ViewHolder, B>(
     }
 
     fun getLayoutInflate(content: Context): LayoutInflater = LayoutInflater.from(content)
+
+    fun Context.getLayoutInflate(): LayoutInflater = getLayoutInflate(this)
+
+    val Context.layoutInflate: LayoutInflater get() = getLayoutInflate(this)
 
     /**
      * 用于本地主动删除的额外事件

@@ -92,9 +92,9 @@ class ConfirmOrderShopAdapter(
             // The span texts must occur verbatim in the full string, so the price is formatted
             // identically in both places.
             tvPriceNote.textSpan("共${bean.productCount}件 实付：￥${bean.sumStorePrice.toPrice()}") {
-                setSpanText("实付：")
+                spanText = "实付："
                 addForegroundColorSpan(R.color.text_color.toColor())
-                setSpanText("￥${bean.sumStorePrice.toPrice()}")
+                spanText = "￥${bean.sumStorePrice.toPrice()}"
                 addForegroundColorSpan(R.color.mall_main.toColor())
             }
             setViewClick(position, tvNote)

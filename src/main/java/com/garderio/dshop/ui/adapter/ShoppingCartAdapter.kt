@@ -317,7 +317,7 @@ class ShoppingCartAdapter(val mOnStartActivityListener: OnStartActivityListener)
                         //商品规格
                         tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specification)
 
-                        narv.setNumber(bean.productAmount)
+                        narv.number = bean.productAmount
 
                         narv.setNumberChangeListener { number ->
                             (getItem(position) as GoodsSpecBean).also {

@@ -162,6 +162,14 @@ open class AlertDialog(
         negativeButtonCallback = callback
     }
 
+    fun title(text: CharSequence) = title(title = text)
+
+    fun message(text: CharSequence?) = message(message = text)
+
+    fun positiveButton(text: CharSequence, callback: (() -> Unit)? = null) = positiveButton(name = text, callback = callback)
+
+    fun negativeButton(text: CharSequence, callback: (() -> Unit)? = null) = negativeButton(name = text, callback = callback)
+
     companion object {
         const val COMMON_MODEL = 1
         const val MAIN_MODEL = 2

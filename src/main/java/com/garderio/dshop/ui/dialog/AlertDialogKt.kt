@@ -41,6 +41,18 @@ fun Fragment?.showMainAlertDialog(settings: AlertDialog.() -> Unit) = this?.acti
 }
 
 
+@JvmName("showAlertDialogOf")
+fun showAlertDialog(activity: Activity?, settings: AlertDialog.() -> Unit) = activity.showAlertDialog(settings)
+
+@JvmName("showAlertDialogOf")
+fun showAlertDialog(fragment: Fragment?, settings: AlertDialog.() -> Unit) = fragment.showAlertDialog(settings)
+
+@JvmName("showMainAlertDialogOf")
+fun showMainAlertDialog(activity: Activity?, settings: AlertDialog.() -> Unit) = activity.showMainAlertDialog(settings)
+
+@JvmName("showMainAlertDialogOf")
+fun showMainAlertDialog(fragment: Fragment?, settings: AlertDialog.() -> Unit) = fragment.showMainAlertDialog(settings)
+
 /**
  * 常用弹框
  * @param message 内容

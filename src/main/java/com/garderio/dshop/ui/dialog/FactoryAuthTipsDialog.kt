@@ -24,7 +24,7 @@ class FactoryAuthTipsDialog(content: Context) :
         tvFactoryAuthDialogTips.textSpan(
             getString(R.string.text_factory_auth_dialog_tips, string)
         ) {
-            setSpanText(string)
+            spanText = string
             addForegroundColorSpan(R.color.main_color.toColor())
         }
         // Dismisses before navigating. content must implement OnStartActivityListener, or the cast

@@ -102,7 +102,7 @@ class ProductSpecDialog : Dialog {
         findViewById<CommonButton>(R.id.buttonJoinCar).setOnClickListener {
             // Without a listener, the tap does nothing and the dialog stays open.
             buttonJoinCarLinsnter?.run {
-                invoke(mProductSpecAdapter.getCheck(), findViewById<NumberAddReduceView>(R.id.narv).getNumber())
+                invoke(mProductSpecAdapter.getCheck(), findViewById<NumberAddReduceView>(R.id.narv).number)
                 dismiss()
             }
         }
@@ -111,7 +111,7 @@ class ProductSpecDialog : Dialog {
         // takes effect at the next number change.
         findViewById<NumberAddReduceView>(R.id.narv).setNumberChangeListener { number ->
                 //根据库存判断增加按钮是否可用
-            findViewById<NumberAddReduceView>(R.id.narv).setEnableAdd(number <= mProductSpecAdapter.getCheck().ku)
+            findViewById<NumberAddReduceView>(R.id.narv).enableAdd = number <= mProductSpecAdapter.getCheck().ku
         }
         //立即购买按钮是否显示
         findViewById<CommonButton>(R.id.buttonBuyNow).isVisible = buttonBuyNowShow
@@ -126,10 +126,10 @@ class ProductSpecDialog : Dialog {
             buttonBuyNowLinsnter?.run {
                 // Enforces the minimum batch: with minShop 10 and quantity 3, a toast is shown and
                 // the dialog stays open. Adding to cart has no such check.
-                if (mGoodsBean.minShop > 1 && findViewById<NumberAddReduceView>(R.id.narv).getNumber() < mGoodsBean.minShop)
+                if (mGoodsBean.minShop > 1 && findViewById<NumberAddReduceView>(R.id.narv).number < mGoodsBean.minShop)
                     toastMessageLong("该商品" + mGoodsBean.minShop + "件起批")
                 else {
-                    invoke(mProductSpecAdapter.getCheck(), findViewById<NumberAddReduceView>(R.id.narv).getNumber())
+                    invoke(mProductSpecAdapter.getCheck(), findViewById<NumberAddReduceView>(R.id.narv).number)
                     dismiss()
                 }
             }

@@ -58,7 +58,7 @@ class VIPUpSuccessDialog(context: Context, vipLevelBean: VipLevelBean, time: Str
             tvVipNote2.textSpan(
                 getString(R.string.text_vip_success_admin_set_2,
                     vipLevelBean.level.vardName,getString(R.string.text_vip_success_admin_set_2_p))) {
-                setSpanText(getString(R.string.text_vip_success_admin_set_2_p))
+                spanText = getString(R.string.text_vip_success_admin_set_2_p)
                 addForegroundColorSpan(toColor(R.color.error))
             }
 
@@ -69,7 +69,7 @@ class VIPUpSuccessDialog(context: Context, vipLevelBean: VipLevelBean, time: Str
             val text =
                 context.getString(R.string.text_vip_success_admin_tips_1)
             textAdminTips.textSpan(getString(R.string.text_vip_success_admin_tips,text)){
-                setSpanText(text)
+                spanText = text
                 addForegroundColorSpan(toColor(R.color.error))
             }
         }

@@ -3,6 +3,7 @@ package com.garderio.dshop.ui.viewmodel
 import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.RecruitBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 招聘列表
@@ -16,3 +17,8 @@ suspend fun getJobList(
         latitude, longitude,industryId, page, keyword
     ).toData()
 }
+
+fun getJobListBlock(
+    latitude: Double, longitude: Double, industryId: Int, page: Int, keyword: String
+): suspend CoroutineScope.() -> List<RecruitBean> =
+    { getJobList(latitude, longitude, industryId, page, keyword) }

@@ -3,6 +3,7 @@ package com.garderio.dshop.ui.viewmodel
 import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.ProjectCooperationBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Unlike the job and purchase collect lists, this takes no coordinates.
@@ -12,3 +13,6 @@ suspend fun getMyProjectCollectList( page: Int, keyword: String): List<ProjectCo
         page,keyword
     ).toData()
 }
+
+fun getMyProjectCollectListBlock(page: Int, keyword: String): suspend CoroutineScope.() -> List<ProjectCooperationBean> =
+    { getMyProjectCollectList(page, keyword) }

@@ -14,6 +14,6 @@ internal class HandOrderDeleteAction(
     private val success: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        model.deleteOrder(bean.orderId, ApiObserver(activity , onSuccess = { success() }))
+        model.deleteOrder(bean.orderId, ApiObserver(activity , success = { success() }))
     }
 }

@@ -167,7 +167,7 @@ class MineViewModel : BaseViewModel() {
     ) {
         launchUI({
             // The commission summary goes to its own observer; the detail list is the main result
-            apiObserverPoint.onSuccess(ApiHelper.getService().walletCommission().toData())
+            apiObserverPoint.success(ApiHelper.getService().getCommission().toData())
             // Only this list becomes the result passed to apiObserver. The commission summary has
             // already gone straight to apiObserverPoint.onSuccess, outside launchUI's own result
             // handling.

@@ -12,7 +12,9 @@ import com.garderio.dshop.bean.OfflineActivityBean
 import com.garderio.dshop.bean.PhotoBean
 import com.garderio.dshop.bean.ResultBean
 import com.garderio.dshop.bean.UserCardBean
+import com.garderio.dshop.common.objectClearNull
 import com.garderio.dshop.common.toastMessageLong
+import com.garderio.dshop.utils.MoshiUtils
 
 /**
  * Each method starts one request through launchUI and hands the data unwrapped by toData to the
@@ -75,14 +77,14 @@ class OfflineActivityViewModel : BaseViewModel() {
     //我创建的活动列表
     fun activityCreator(keyword: String, page: Int, apiObserver: ApiObserver<List<OfflineActivityBean>>) {
         launchUI({
-            ApiHelper.getService().activityCreator(keyword, page).toData()
+            ApiHelper.getService().activityCreator(null, null, keyword, page).toData()
         }, apiObserver)
     }
 
     //我的活动列表
     fun activityMy(keyword: String, page: Int, apiObserver: ApiObserver<List<OfflineActivityBean>>) {
         launchUI({
-            ApiHelper.getService().activityMy(keyword, page).toData()
+            ApiHelper.getService().activityBe(null, null, keyword, page, "CREATE").toData()
         }, apiObserver)
     }
 
@@ -96,14 +98,14 @@ class OfflineActivityViewModel : BaseViewModel() {
     //创建活动
     fun activityCreate(mOfflineActivityBean: OfflineActivityBean, apiObserver: ApiObserver<Map<String, String>>) {
         launchUI({
-            ApiHelper.getService().activityCreate(mOfflineActivityBean).toData()
+            ApiHelper.getService().activityCreate(mOfflineActivityBean.objectClearNull()).toData()
         }, apiObserver)
     }
 
     //修改活动
     fun activityModify(mOfflineActivityBean: OfflineActivityBean, apiObserver: ApiObserver<String>) {
         launchUI({
-            ApiHelper.getService().activityModify(mOfflineActivityBean).toData()
+            ApiHelper.getService().activityModify(mOfflineActivityBean.objectClearNull()).toData()
         }, apiObserver)
     }
 
@@ -133,7 +135,7 @@ class OfflineActivityViewModel : BaseViewModel() {
     //活动参与列表
     fun activityJoin(keyword: String, page: Int, apiObserver: ApiObserver<List<OfflineActivityBean>>) {
         launchUI({
-            ApiHelper.getService().activityJoin(keyword, page).toData()
+            ApiHelper.getService().activityBe(null, null, keyword, page, "JOIN").toData()
         }, apiObserver)
     }
 
@@ -177,7 +179,7 @@ class OfflineActivityViewModel : BaseViewModel() {
     //活动评论列表
     fun activityCommentList(activityId: Int, page: Int, apiObserver: ApiObserver<List<CommentBean>>) {
         launchUI({
-            ApiHelper.getService().activityCommentList(activityId, page).toData()
+            ApiHelper.getService().activityCommentList(activityId, page, null).toData()
         }, apiObserver)
     }
 
@@ -188,7 +190,7 @@ class OfflineActivityViewModel : BaseViewModel() {
         // list.
         launchUI({
             //返回完整结果
-            ApiHelper.getService().activityCommentList(activityId, 1)
+            ApiHelper.getService().activityCommentList(activityId, 1, null)
         }, apiObserver)
     }
 
@@ -252,7 +254,7 @@ class OfflineActivityViewModel : BaseViewModel() {
             // collect picks between the collect and cancel-collect endpoints. The observer cannot
             // tell from the type which one ran.
             if (collect) {
-                ApiHelper.getService().activityCollect(activityId).toData()
+                ApiHelper.getService().activityMemberCollect(activityId).toData()
             } else {
                 ApiHelper.getService().activityCancelCollect(activityId).toData()
             }
@@ -291,7 +293,7 @@ class OfflineActivityViewModel : BaseViewModel() {
         // The single url is wrapped in a one-element list for the same endpoint the list overload
         // uses. No observer is passed, so the caller gets no result callback.
         launchUI({
-            ApiHelper.getService().addPhotoAlbum(activityId, listOf(url)).toData()
+            ApiHelper.getService().addPhotoAlbum(activityId, MoshiUtils.toJSONString(arrayOf(url))).toData()
         })
     }
 
@@ -299,7 +301,7 @@ class OfflineActivityViewModel : BaseViewModel() {
     fun addPhotoAlbum(activityId: Int, urls: List<String>, apiObserver: ApiObserver<String>) {
         // The urls list is passed through as given. Nothing here checks whether it is empty.
         launchUI({
-            ApiHelper.getService().addPhotoAlbum(activityId, urls).toData()
+            ApiHelper.getService().addPhotoAlbum(activityId, MoshiUtils.toJSONString(urls)).toData()
         }, apiObserver)
     }
 

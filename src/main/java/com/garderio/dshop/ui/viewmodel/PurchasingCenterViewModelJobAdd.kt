@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.RecruitBean
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun jobAdd(recruitBean: RecruitBean): String {
     val str = JSON.toJSONString(recruitBean)
@@ -11,3 +12,5 @@ suspend fun jobAdd(recruitBean: RecruitBean): String {
     // than the bean.
     return ApiHelper.getService().jobAdd(JSON.parseObject(str)).toData()
 }
+
+fun jobAddBlock(recruitBean: RecruitBean): suspend CoroutineScope.() -> String = { jobAdd(recruitBean) }

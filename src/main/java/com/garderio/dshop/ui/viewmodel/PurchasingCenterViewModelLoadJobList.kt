@@ -5,6 +5,7 @@ import com.garderio.dshop.api.ApiObserver
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.ClassifyBean
 import com.garderio.dshop.bean.RecruitBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * With an observer, the industry list is fetched and delivered first; the job list request starts
@@ -26,3 +27,8 @@ suspend fun PurchasingCenterViewModel.loadJobList(
         longitude, industryId, page, keyword
     ))
 }
+
+fun PurchasingCenterViewModel.loadJobListBlock(
+    apiObserverIndustry: ApiObserver<List<ClassifyBean>>?, latitude: Double, longitude: Double, industryId: Int, page: Int, keyword: String
+): suspend CoroutineScope.() -> List<RecruitBean> =
+    { loadJobList(apiObserverIndustry, latitude, longitude, industryId, page, keyword) }

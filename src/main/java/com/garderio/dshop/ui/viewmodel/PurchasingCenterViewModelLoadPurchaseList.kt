@@ -5,6 +5,7 @@ import com.garderio.dshop.api.ApiObserver
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.ClassifyBean
 import com.garderio.dshop.bean.ProcurementBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * With an observer, the industry list is fetched and delivered first; the purchase list request
@@ -22,3 +23,8 @@ suspend fun PurchasingCenterViewModel.loadPurchaseList(
     apiObserverIndustry?.success(toData(ApiHelper.getService().industry()))
     return toData(ApiHelper.getService().getPurchaseList(latitude, longitude, industryId, page, keyword))
 }
+
+fun PurchasingCenterViewModel.loadPurchaseListBlock(
+    apiObserverIndustry: ApiObserver<List<ClassifyBean>>?, latitude: Double, longitude: Double, industryId: Int, page: Int, keyword: String
+): suspend CoroutineScope.() -> List<ProcurementBean> =
+    { loadPurchaseList(apiObserverIndustry, latitude, longitude, industryId, page, keyword) }

@@ -2,6 +2,7 @@ package com.garderio.dshop.ui.viewmodel
 
 import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.toData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * True calls projectCollect and false calls projectCancelCollect; both responses are read as
@@ -13,3 +14,5 @@ suspend fun switchProjectCollect(collect: Boolean, projectId: Int) =
     } else {
         ApiHelper.getService().projectCancelCollect(projectId)
     }).toData<String>()
+
+fun switchProjectCollectBlock(collect: Boolean, projectId: Int): suspend CoroutineScope.() -> String = { switchProjectCollect(collect, projectId) }

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.lifecycle.viewModelScope
 
+import com.alibaba.fastjson.JSON
 import com.garderio.dshop.R
 import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.ApiObserver
@@ -32,12 +33,14 @@ import com.garderio.dshop.bean.ShopTypeBean
 import com.garderio.dshop.bean.StoreDataBean
 import com.garderio.dshop.bean.StoreTakingBean
 import com.garderio.dshop.bean.VipOrderBean
+import com.garderio.dshop.common.objectClearNull
 import com.garderio.dshop.common.toDate
 import com.garderio.dshop.ui.activity.mall.EvaluateOrderActivity
 import com.garderio.dshop.ui.activity.mall.LogisticsActivity
 import com.garderio.dshop.ui.activity.mall.PayActivity
 import com.garderio.dshop.ui.dialog.showAlertDialog
 import com.garderio.dshop.ui.listener.OnStartActivityListener
+import com.garderio.dshop.utils.MoshiUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,9 +65,9 @@ class ShopViewModel : BaseViewModel() {
      */
     fun changeCollect(collect: Boolean, storeId: Int, apiObserver: ApiObserver<String>) {
         if (collect) {
-            launchUI({ ApiHelper.getService().collectStore(storeId).toData() }, apiObserver)
+            launchUI({ ApiHelper.getService().companyAttention(storeId).toData() }, apiObserver)
         } else {
-            launchUI({ ApiHelper.getService().cancelCollectStore(storeId).toData() }, apiObserver)
+            launchUI({ ApiHelper.getService().companyAttentionCancel(storeId).toData() }, apiObserver)
         }
     }
 
@@ -119,16 +122,7 @@ class ShopViewModel : BaseViewModel() {
         apiObserverEvaluate: ApiObserver<ProductEvaluateCountBean>,
         apiObserverModifyCommodity: ApiObserver<GoodsCommodityBean>,
         apiObserver: ApiObserver<GoodsBean>
-    ) = launchUI(
-        {
-            // The evaluation count and commodity data report to their own observers; only
-            // productDetail feeds apiObserver. productId and storeId here are parameters, not the
-            // fields.
-            launchUI({ ApiHelper.getService().productEvaluateCount(productId).toData() }, apiObserverEvaluate)
-            launchUI({ ApiHelper.getService().modifyCommodity(productId).toData() }, apiObserverModifyCommodity)
-            ApiHelper.getService().productDetail(productId, storeId).toData()
-        }, apiObserver
-    )
+    ) = launchUI({ loadDataTask(productId, apiObserverEvaluate, apiObserverModifyCommodity, storeId) }, apiObserver)
 
 
     /**
@@ -165,7 +159,7 @@ class ShopViewModel : BaseViewModel() {
         apiObserver: ApiObserver<List<ProductEvaluateBean>>
     ) = launchUI({
         // Uses the projectId field rather than a parameter, so it must be set first.
-        ApiHelper.getService().productEvaluateList(evaluate, page, projectId).toData()
+        ApiHelper.getService().productEvaluateList(evaluate, page, 10, projectId).toData()
     }, apiObserver)
 
     /**
@@ -174,13 +168,13 @@ class ShopViewModel : BaseViewModel() {
     fun calculateCartPrice(
         spId: List<Int>,
         apiObserver: ApiObserver<CarPriceBean>
-    ) = launchUI({ ApiHelper.getService().calculateCartPrice(spId).toData() }, apiObserver)
+    ) = launchUI({ ApiHelper.getService().calculateCartPrice(JSON.toJSONString(spId)).toData() }, apiObserver)
 
     /**
      * 删除购物车
      */
     fun deleteCart(cartIds: List<Int>, apiObserver: ApiObserver<String>) =
-        launchUI({ ApiHelper.getService().deleteCart(cartIds).toData() }, apiObserver)
+        launchUI({ ApiHelper.getService().deleteCart(JSON.toJSONString(cartIds)).toData() }, apiObserver)
 
 
     /**
@@ -196,7 +190,7 @@ class ShopViewModel : BaseViewModel() {
         // The default address goes to apiObserverAddress, and the confirm-order result goes to
         // apiObserver.
         launchUI({ ApiHelper.getService().queryShopAddressDefault().toData() }, apiObserverAddress)
-        ApiHelper.getService().confirmOrder(channel, num, spId).toData()
+        ApiHelper.getService().affirmOrder(channel, num, JSON.toJSONString(spId)).toData()
     }, apiObserver)
 
 
@@ -216,7 +210,7 @@ class ShopViewModel : BaseViewModel() {
      * 新建地址
      */
     fun placeOrder(mShopAddressBean: ShopAddressBean, apiObserver: ApiObserver<String>) =
-        launchUI({ ApiHelper.getService().placeOrder(mShopAddressBean).toData() }, apiObserver)
+        launchUI({ ApiHelper.getService().placeOrder(mShopAddressBean.objectClearNull()).toData() }, apiObserver)
 
     /**
      * 获取地址
@@ -228,7 +222,7 @@ class ShopViewModel : BaseViewModel() {
      * 修改地址
      */
     fun modifyShopAddress(mShopAddressBean: ShopAddressBean, apiObserver: ApiObserver<String>) =
-        launchUI({ ApiHelper.getService().modifyShopAddress(mShopAddressBean).toData() }, apiObserver)
+        launchUI({ ApiHelper.getService().modifyShopAddress(mShopAddressBean.objectClearNull()).toData() }, apiObserver)
 
     /**
      * 删除地址
@@ -245,7 +239,7 @@ class ShopViewModel : BaseViewModel() {
         remarks: List<OrderRemarkBean>,
         apiObserver: ApiObserver<VipOrderBean>
     ) = launchUI({
-        ApiHelper.getService().cartPlaceOrder(addressId, cartIds, remarks).toData()
+        ApiHelper.getService().cartPlaceOrder(addressId, JSON.toJSONString(cartIds), JSON.toJSONString(remarks)).toData()
     }, apiObserver)
 
 
@@ -259,7 +253,7 @@ class ShopViewModel : BaseViewModel() {
         remarks: List<OrderRemarkBean>,
         apiObserver: ApiObserver<VipOrderBean>
     ) = launchUI({
-        ApiHelper.getService().shopPlaceOrder(addressId, productAmount, spId, remarks).toData()
+        ApiHelper.getService().shopPlaceOrder(addressId, productAmount, spId, JSON.toJSONString(remarks)).toData()
     }, apiObserver)
 
     /**
@@ -276,7 +270,7 @@ class ShopViewModel : BaseViewModel() {
         page: Int,
         orderStatus: GoodsOrderStateEnum,
         apiObserver: ApiObserver<List<GoodsOrderBean>>
-    ) = launchUI({ ApiHelper.getService().orderList(keyword, page, orderStatus).toData() }, apiObserver)
+    ) = launchUI({ ApiHelper.getService().orderList(keyword, page, orderStatus.state).toData() }, apiObserver)
 
     /**
      * 订单详情
@@ -322,7 +316,7 @@ class ShopViewModel : BaseViewModel() {
         orderId: Int,
         evaluateOrderBeans: List<EvaluateOrderBean>,
         apiObserver: ApiObserver<String>
-    ) = launchUI({ ApiHelper.getService().productEvaluate(orderId, evaluateOrderBeans).toData() }, apiObserver)
+    ) = launchUI({ ApiHelper.getService().productEvaluate(orderId, MoshiUtils.toJSONString(evaluateOrderBeans)).toData() }, apiObserver)
 
     /**
      * 我的评论列表
@@ -347,17 +341,8 @@ class ShopViewModel : BaseViewModel() {
         apiObserver: ApiObserver<String>
     ) = launchUI(
         {
-            // The service takes orderId in fourth position, after the account details, not first
-            // as in this method's parameters.
-            ApiHelper.getService().refund(
-                accountName,
-                accountNo,
-                bank,
-                orderId,
-                refundCause,
-                refundExplain,
-                img
-            ).toData()
+            // ShopViewModelRefund.kt: saves the account with addCard, then sends the refund.
+            refund(accountName, accountNo, bank, orderId, refundCause, refundExplain, img)
         }, apiObserver
     )
 
@@ -377,7 +362,7 @@ class ShopViewModel : BaseViewModel() {
             {
                 // Commerce types go to apiObserver. The product list, with no typeId filter, goes
                 // to apiObserverGoods.
-                launchUI({ ApiHelper.getService().getCommerceTypeList().toData() }, apiObserver)
+                launchUI({ ApiHelper.getService().withChildren().toData() }, apiObserver)
                 ApiHelper.getService().getMallProductList(
                     keyword,
                     sort,

@@ -133,7 +133,7 @@ class VipViewModel : BaseViewModel() {
     ) {
         launchUI({
             // levelDetail is sent as type and may be null.
-            ApiHelper.getService().createPayOrder(level = level, inviteCode = code,type = levelDetail).toData()
+            ApiHelper.getService().createPayOrder(level = level, code = code, levelDetail = levelDetail).toData()
         }, apiObserver)
     }
 

@@ -4,6 +4,7 @@ import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.CommentBean
 import com.garderio.dshop.bean.ProcurementCommentList
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null response or an empty comment list gives an empty result list.
@@ -32,3 +33,6 @@ suspend fun procurementCommentList(activityId: Int, page: Int): MutableList<Comm
     listBean?.advertList?.let { beanList.addAll(it) }
     return beanList
 }
+
+fun procurementCommentListBlock(activityId: Int, page: Int): suspend CoroutineScope.() -> List<CommentBean> =
+    { procurementCommentList(activityId, page) }

@@ -54,7 +54,7 @@ class SearchView : FrameLayout {
                 searchBar.setOnEditorActionListener(OnSearchEditorActionListener {
                     value?.invoke()
                 })
-                searchBar.setClearListener(value)
+                searchBar.clearListener = value
                 tvSearch.setOnClickListener {
                     value?.invoke()
                 }
@@ -63,7 +63,7 @@ class SearchView : FrameLayout {
                 searchBar.setOnEditorActionListener(OnSearchEditorActionListener {
                     value?.invoke()
                 })
-                searchBar.setClearListener(value)
+                searchBar.clearListener = value
                 tvSearch.setOnClickListener {
                     value?.invoke()
                 }

@@ -36,7 +36,7 @@ class ActivityCommentAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemActivityCo
                 // Only the tag substring gets main_color; the rest of the name keeps the default
                 // text colour.
                 tvName.textSpan(bean.name) {
-                    setSpanText("《广告》")
+                    spanText = "《广告》"
                     addForegroundColorSpan(R.color.main_color.toColor())
                 }
                 tvContentAd.text = bean.content

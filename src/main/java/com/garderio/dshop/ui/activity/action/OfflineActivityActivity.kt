@@ -62,9 +62,9 @@ class OfflineActivityActivity : BaseActivity() {
 
     override fun initView() {
         bindViewClick(this, tvOldActivity)
-        searchView.setHint(getString(R.string.text_offline_activity_search_hint))//初始化搜索栏
+        searchView.hint = getString(R.string.text_offline_activity_search_hint)//初始化搜索栏
         // Clearing the search text restarts the list from the first page without a filter.
-        searchView.setClearListener { mRefreshHelper.onRefresh() }
+        searchView.clearListener = { mRefreshHelper.onRefresh() }
         bindViewClick(View.OnClickListener { v ->
             onClickMenu(v)
         }, fabActivity, fabMyPublish)
@@ -159,7 +159,7 @@ class OfflineActivityActivity : BaseActivity() {
      */
     private fun onReload() {
         mOfflineActivityViewModel.activityBe(latitude, longitude, searchView.getText(),
-                mRefreshHelper.getPage(), mRefreshHelper.handApiObserver())
+                mRefreshHelper.page, mRefreshHelper.handApiObserver())
     }
 
     /**

@@ -191,7 +191,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
                             positiveButton {
                                 mOfflineActivityViewModel.activityJoin(
                                     it.id,
-                                    ApiObserver(this@OfflineActivityDetailActivity, mOnValidationResultListener = buttonParticipateNow) {
+                                    ApiObserver(this@OfflineActivityDetailActivity, commonButton = buttonParticipateNow) {
                                         "报名成功".toastMessageLong()
                                         // joinTo and applyCount must be updated first, because the
                                         // button state is derived from them.
@@ -208,7 +208,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
                             positiveButton {
                                 mOfflineActivityViewModel.activityCancelJoin(
                                     it.id,
-                                    ApiObserver(this@OfflineActivityDetailActivity, mOnValidationResultListener = buttonParticipateNow) {
+                                    ApiObserver(this@OfflineActivityDetailActivity, commonButton = buttonParticipateNow) {
                                         "取消报名成功".toastMessageLong()
                                         changeJoin(0)
                                         changeButtonParticipateNow()
@@ -228,8 +228,8 @@ class OfflineActivityDetailActivity : BaseActivity() {
         mOfflineActivityViewModel.activityInfo(
             activityId,
             ApiObserver(
-                mLoadService = mLoadService,
-                mRefreshLayout = refreshLayout
+                loadService = mLoadService,
+                refreshLayout = refreshLayout
             ) {
                 it?.let { it1 ->
                     mActivityInfoBean = it1
@@ -248,7 +248,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
         showLoadingCallback(mLoadService)
         mOfflineActivityViewModel.activityInfo(
             activityId,
-            ApiObserver(mLoadService = mLoadService) {
+            ApiObserver(loadService = mLoadService) {
                 it?.let { it1 ->
                     mActivityInfoBean = it1
                     changeCollect(it1.collect)

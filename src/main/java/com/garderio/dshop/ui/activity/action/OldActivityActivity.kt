@@ -27,14 +27,14 @@ class OldActivityActivity : BaseRefreshActivity<OfflineActivityBean>() {
                 "OLD", onStartActivityListener = this
         ))
         super.initView()
-        searchView.setHint(getString(R.string.text_old_activity_search_hint))//初始化搜索栏
+        searchView.hint = getString(R.string.text_old_activity_search_hint)//初始化搜索栏
         // Clearing the search restarts paging from the first page.
-        searchView.setClearListener { mRefreshHelper.onRefresh() }
+        searchView.clearListener = { mRefreshHelper.onRefresh() }
     }
 
     override fun onReload() {
         // Past activities are queried without location, using only the search text and page.
-        mOfflineActivityViewModel.activityEnd(searchView.getText(), mRefreshHelper.getPage(),
+        mOfflineActivityViewModel.activityEnd(searchView.getText(), mRefreshHelper.page,
                 mRefreshHelper.handApiObserver())
     }
 

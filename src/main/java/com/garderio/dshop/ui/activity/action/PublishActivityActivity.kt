@@ -120,7 +120,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
             findViewById<TitleBarLayout>(R.id.titleView).setTitle(R.string.title_edit_activity)
             mOfflineActivityViewModel.activityAdminInfo(
                 activityId,
-                ApiObserver(this, successListener = {
+                ApiObserver(this, success = {
                     if (it != null) {
                         // In edit mode the times arrive as text only; mBeginTime and mEndTime stay
                         // null, so later picks are checked without the loaded counterpart.
@@ -183,7 +183,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                         mOfflineActivityBean,
                         ApiObserver(this@PublishActivityActivity,
                             commonButton = findViewById<CommonButton>(R.id.buttonPublishNow),
-                            successListener = {
+                            success = {
                                 toastMessageLong("修改成功")
                                 setResult(RESULT_OK)
                                 finish()
@@ -223,7 +223,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                     // The cover list is cleared first so repeated publish attempts do not
                     // duplicate images.
                     mOfflineActivityBean.cover.clear()
-                    mOfflineActivityBean.cover.addAll(mCoverImageAdapter.getGalleryAlbums())
+                    mOfflineActivityBean.cover.addAll(mCoverImageAdapter.galleryAlbums)
 
                     // The 1-hour minimum is measured from the current time, so a begin time that
                     // passed when picked can fail here. On failure both pickers are rebuilt so
@@ -238,7 +238,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                                     ApiObserver(this@PublishActivityActivity,
                                         commonButton = this@PublishActivityActivity
                                             .findViewById<CommonButton>(R.id.buttonPublishNow),
-                                        successListener = {
+                                        success = {
                                             toastMessageLong("创建成功")
                                             setResult(RESULT_OK)
                                             finish()

@@ -468,8 +468,8 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel.preview(
             accountId,
             ApiObserver(
-                mLoadService = mLoadService,
-                onApiSuccess = {
+                loadService = mLoadService,
+                success = {
                     if (it != null) {
                         mUserCardBean = it
                         // The popup is rebuilt on every successful load. A reload therefore
@@ -730,7 +730,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel.addMemberTag(
             accountId, tagName, ApiObserver(
                 this,
-                onApiSuccess = {
+                success = {
                     toastMessageLong("添加成功")
                     mUserTagAdapter.addUserTag(tagName)
                 }
@@ -745,7 +745,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel.generalComplain(
             accountId, theme, content, ApiObserver(
                 this,
-                onApiSuccess = {
+                success = {
                     toastMessageLong("举报成功")
                 }
             )
@@ -773,7 +773,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel.changeCollect(
             mUserCardBean.collect, accountId, ApiObserver(
                 this,
-                onApiSuccess = {
+                success = {
                     if (mUserCardBean.collect) {
                         toastMessageLong("取消成功")
                     } else {
@@ -810,7 +810,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             ApiObserver(
                 this,
                 loadingView = findViewById<CommonButton>(R.id.cbFriends),
-                onApiSuccess = {
+                success = {
                     if (mUserCardBean.friend) {
                         toastMessageLong("删除成功")
                     } else {

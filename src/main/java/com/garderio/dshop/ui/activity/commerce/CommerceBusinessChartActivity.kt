@@ -42,13 +42,13 @@ class CommerceBusinessChartActivity : BaseRefreshActivity<CommerceHonorBean>() {
     private val mCommerceViewModel by lazy {
         (createViewModel(CommerceViewModel::class.java) as CommerceViewModel).apply {
             // A missing id falls back to 0.
-            setCommerceId(intent?.extras?.getInt(COMMERCE_ID)?:0)
+            commerceId = intent?.extras?.getInt(COMMERCE_ID)?:0
         }
     }
 
     override fun initView() {
         findViewById<TitleBarLayout>(R.id.titleView).setTitle(R.string.title_commerce_financial_publicity)
-        setMBaseRecyclerAdapter(CommerceFinancialAdapter())
+        mBaseRecyclerAdapter = CommerceFinancialAdapter()
         super.initView()
         findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(toColor(R.color.bg))
         findViewById<RecyclerView>(R.id.recyclerView).run {

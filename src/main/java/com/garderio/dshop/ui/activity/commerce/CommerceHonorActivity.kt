@@ -30,7 +30,7 @@ class CommerceHonorActivity : BaseRefreshActivity<CommerceHonorBean>() {
     private val mCommerceViewModel: CommerceViewModel by lazy {
         createViewModel(CommerceViewModel::class.java).apply {
             val commerceId = intent?.extras?.getInt(COMMERCE_ID) ?: 0
-            setCommerceId(commerceId)
+            commerceId = commerceId
         }
     }
 

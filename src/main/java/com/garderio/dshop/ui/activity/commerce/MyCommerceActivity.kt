@@ -27,13 +27,13 @@ class MyCommerceActivity : BaseActivity(R.layout.activity_my_commerce) {
     private val mCommerceViewModel by lazy { createViewModel(CommerceViewModel::class.java) }
     private var mCommerceBean: CommerceBean? = null
     // Retrying from the load-failure view runs the same request as initData.
-    private val mLoadService by lazy { LoadSirHelper.register(rootView, reload = { onReload() }) }
+    private val mLoadService by lazy { LoadSirHelper.register(rootView, listener = { onReload() }) }
 
     private var mFragmentChangeManager: FragmentChangeManager? = null
 
     override fun initView() {
-        searchView.setHint(getStringRes(R.string.text_search_keyword))
-        searchView.setClearListener {
+        searchView.hint = getStringRes(R.string.text_search_keyword)
+        searchView.clearListener = {
             mCommerceViewModel.searchLiveData.value = searchView.getText()
         }
 
@@ -49,7 +49,7 @@ class MyCommerceActivity : BaseActivity(R.layout.activity_my_commerce) {
     // Views and tabs are built only after myCommerceInfo succeeds; a null result still builds the
     // apply and join tabs.
     private fun onReload() {
-        mCommerceViewModel.myCommerceInfo(ApiObserver<CommerceBean?>(this, loadService = mLoadService, onSuccess = { result ->
+        mCommerceViewModel.myCommerceInfo(ApiObserver<CommerceBean?>(this, loadService = mLoadService, success = { result ->
             mCommerceBean = result
             lazyInitView()
         }))

@@ -93,7 +93,7 @@ class CommonTitlePayActivity : BaseActivity(), View.OnClickListener {
                     mMineViewModel.checkPassword(object : ApiObserver<String>(
                         this@CommonTitlePayActivity,
                         buttonView = buttonConfirmPay,
-                        onSuccess = {
+                        success = {
                             val price = actuallyPoints ?: fee.toInt()
                             PayPasswrodDialog(
                                 this@CommonTitlePayActivity,

@@ -148,12 +148,12 @@ class VipPayActivity : BaseActivity(), View.OnClickListener {
         "WX" -> this@VipPayActivity.pay(BCReqParams.BCChannelTypes.WX_APP, mVipOrderBean.order)
         "ALI" -> this@VipPayActivity.pay(BCReqParams.BCChannelTypes.ALI_APP, mVipOrderBean.order)
       }
-    }, ApiObserver<Unit>(this, validationListener = buttonConfirmPay))
+    }, ApiObserver<Unit>(this, commonButton = buttonConfirmPay))
   }
 
   private fun exchangePay() {
     mMineViewModel.checkPassword(object :
-      ApiObserver<String>(this, validationListener = buttonConfirmPay, onSuccess = {
+      ApiObserver<String>(this, commonButton = buttonConfirmPay, success = {
         PayPasswrodDialog(
           this@VipPayActivity,
           mVipOrderBean.actuallyPoints ?: 0

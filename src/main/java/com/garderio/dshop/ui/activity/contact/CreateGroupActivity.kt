@@ -114,8 +114,8 @@ class CreateGroupActivity : BaseActivity(R.layout.activity_create_group), View.O
                         findViewById<InputEditText>(R.id.etGroupName).text.toString(),
                         JSON.toJSONString(mFriendFragment.getCheckIds())
                     ).toData()
-                }, ApiObserver(owner = this,
-                    errorListener = findViewById<CommonButton>(R.id.buttonConfirm), levelError = {
+                }, ApiObserver(context = this,
+                    error = findViewById<CommonButton>(R.id.buttonConfirm), levelError = {
                         "创建成功".toastMessageLong()
                         this.finish()
                     }))

@@ -220,8 +220,8 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                 // first detail load.
                 isCreate = this.createAccountId == UserDataCache.userInfoBean.accountId
                 changeBaseInfo(this)
-                findViewById<TextView>(R.id.tvSubUser).setChangeVisibility(this.isAdmin() == 1)
-                findViewById<TextView>(R.id.tvEdit).setChangeVisibility(this.isAdmin() == 1)
+                findViewById<TextView>(R.id.tvSubUser).setChangeVisibility(this.isAdmin == 1)
+                findViewById<TextView>(R.id.tvEdit).setChangeVisibility(this.isAdmin == 1)
                 mGroupUserAdapter.datas = this.memberList
                 mGroupUserAdapter.notifyDataSetChanged()
                 // For example, 12 members out of 500 gives "(12/500)". Only that part gets the
@@ -231,7 +231,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                     getString(R.string.text_chat_group_info)
                             + " " + count
                 ) {
-                    setSpanText(count)
+                    spanText = count
                     addAbsoluteSizeSpan(dp2px(12))
                     addForegroundColorSpan(toColor(R.color.text_hint_color))
                 }
@@ -318,7 +318,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
             val list = mutableListOf<String>()
             // The single option toggles admin status according to the member's current flag.
             list.add(
-                if (data.isAdmin() == 1)
+                if (data.isAdmin == 1)
                     getString(R.string.text_rong_un_admin)
                 else
                     getString(R.string.text_rong_setting_admin)
@@ -405,14 +405,14 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                 if (isCreate) {
                     tvDeleteUser.setChangeVisibility(isShowDelete && bean.rongCloudUserId != UserDataCache.userInfoBean.accountId)
                 } else {
-                    if (mContactGroupBean?.isAdmin() == 1) {
-                        tvDeleteUser.setChangeVisibility(isShowDelete && bean.isAdmin() == 0)
+                    if (mContactGroupBean?.isAdmin == 1) {
+                        tvDeleteUser.setChangeVisibility(isShowDelete && bean.isAdmin == 0)
                     } else {
                         tvDeleteUser.gone()
                     }
                 }
                 tvCompanyName.text = bean.companyName
-                tvAdmin.setChangeVisibility(1 == bean.isAdmin())
+                tvAdmin.setChangeVisibility(1 == bean.isAdmin)
 
                 // The creator badge is set only at position 0, but tvAdmin is visible only when
                 // isAdmin() == 1. So row 0 shows the badge only when its bean carries that flag.
@@ -423,7 +423,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                     }
 
                     else -> {
-                        if (1 == bean.isAdmin()) {
+                        if (1 == bean.isAdmin) {
                             tvAdmin.changeBackground(1)
                             tvAdmin.text = com.garderio.dshop.common.getString(R.string.text_chat_group_admin)
                         }

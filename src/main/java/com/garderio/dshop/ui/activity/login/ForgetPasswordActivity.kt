@@ -102,7 +102,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
                     "rePass",
                     etPhone.text.toString(),
                     ApiObserver<String>(
-                        validationResultListener = tbGetVcode,
+                        commonButton = tbGetVcode,
                         success = { tbGetVcode.start() }
                     ))
             }
@@ -124,7 +124,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
             etPassword.text.toString(),
             etVcode.text.toString(),
             ApiObserver<Map<String, Any>>(
-                activity = this,
+                context = this,
                 success = { data ->
                     "重置成功".toastMessageLong()
                     finish()

@@ -51,7 +51,7 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
     override fun initView() {
         findViewById<ProtocolView>(R.id.protocolView).setChecked(protocol)
         tvGoRegister.textSpan(getString(R.string.text_login_go_register)){
-            setSpanText(getString(R.string.text_login_register))
+            spanText = getString(R.string.text_login_register)
             addForegroundColorSpan(R.color.main_color.toColor())
         }
         bindViewClick(
@@ -93,7 +93,7 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
                 mLoginViewModel.phoneLogin(
                     etPhone.text.toString(),
                     etPassword.text.toString(),
-                    ApiObserver(this, validationResultListener = buttonLogin){
+                    ApiObserver(this, commonButton = buttonLogin){
                         Logger.e("phoneLogin==>$it")
                         it?.let{
                             // When the server asks for a code, the token goes to
@@ -108,7 +108,7 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
                                     intent?.extras?.let { putAll(it) }
                                 })
                             }else{
-                                mUserViewModel.loadUserData(it.token?:"",ApiObserver(this, validationResultListener = buttonLogin){
+                                mUserViewModel.loadUserData(it.token?:"",ApiObserver(this, commonButton = buttonLogin){
                                     UserDataCache.login(intent.extras,this)
                                 })
                             }
@@ -133,7 +133,7 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
                                     // bind. A missing openid or unionid is stored there as null,
                                     // but sent to thirdPartLogin as an empty string.
                                     if (it.isRegisted){
-                                        mUserViewModel.loadUserData(it.token?:"",ApiObserver(this, validationResultListener = buttonLogin){
+                                        mUserViewModel.loadUserData(it.token?:"",ApiObserver(this, commonButton = buttonLogin){
                                             UserDataCache.login(intent.extras,this)
                                         })
                                     }else{

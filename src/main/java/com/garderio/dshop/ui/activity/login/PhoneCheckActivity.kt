@@ -111,8 +111,8 @@ class PhoneCheckActivity : BaseActivity(), View.OnClickListener {
                     if (forWXBind) "bind" else "newLogin",
                     etPhone.text.toString(),
                     ApiObserver(
-                        onValidationResultListener = tbGetVcode,
-                        onSuccess = {
+                        commonButton = tbGetVcode,
+                        success = {
                             tbGetVcode.start()
                         }
                     )
@@ -133,7 +133,7 @@ class PhoneCheckActivity : BaseActivity(), View.OnClickListener {
             thirdPartId, unionId, etPhone.text.toString(), etVcode.text.toString(),
             ApiObserver(
                 this,
-                onSuccess = {
+                success = {
                     Logger.e("it==>$it")
                     it?.apply {
                         // Inside apply, a token member of the bind result, if it has one, is used
@@ -142,8 +142,8 @@ class PhoneCheckActivity : BaseActivity(), View.OnClickListener {
                             token ?: "",
                             ApiObserver(
                                 this@PhoneCheckActivity,
-                                onValidationResultListener = buttonConfirm,
-                                onSuccess = {
+                                commonButton = buttonConfirm,
+                                success = {
                                     UserDataCache.login(intent.extras, this@PhoneCheckActivity)
                                 },
                             )
@@ -162,14 +162,14 @@ class PhoneCheckActivity : BaseActivity(), View.OnClickListener {
             etPhone.text.toString(), etVcode.text.toString(),
             ApiObserver(
                 this,
-                onSuccess = {
+                success = {
 
                     mUserViewModel.loadUserData(
                         token,
                         ApiObserver(
                             this@PhoneCheckActivity,
-                            onValidationResultListener = buttonConfirm,
-                            onSuccess = { UserDataCache.login(intent.extras, this@PhoneCheckActivity) }
+                            commonButton = buttonConfirm,
+                            success = { UserDataCache.login(intent.extras, this@PhoneCheckActivity) }
                         )
                     )
                 },

@@ -72,8 +72,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             tbGetVcode -> {
                 mLoginViewModel.verificationCodeParam(
                     "register", etPhone.text.toString(),
-                    ApiObserver(onValidationResultListener = tbGetVcode as OnValidationResultListener,
-                        onSuccess = {
+                    ApiObserver(commonButton = tbGetVcode as OnValidationResultListener,
+                        success = {
                             tbGetVcode.start()
                         }))
             }
@@ -105,10 +105,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             etPhone.text.toString(),
             etPassword.text.toString(),
             etVcode.text.toString(),
-            ApiObserver(this, onSuccess = {
+            ApiObserver(this, success = {
                 Logger.e("phoneRegister==>${it}")
                 it?.let { loginInfo ->
-                    mUserViewModel.loadUserData(loginInfo.token.orEmpty(), ApiObserver(this, onValidationResultListener = buttonRegister as OnValidationResultListener, onSuccess = {
+                    mUserViewModel.loadUserData(loginInfo.token.orEmpty(), ApiObserver(this, commonButton = buttonRegister as OnValidationResultListener, success = {
                         DqLocalBroadcastManager.sendActionLogin()
                         goActicityFinish(MainActivity::class.java)
                     }))

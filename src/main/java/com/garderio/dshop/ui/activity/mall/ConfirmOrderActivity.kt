@@ -81,7 +81,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                     mShopViewModel.cartPlaceOrder(
                             mShopAddressBean!!.id,
                             cartIds, list,
-                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, observerSuccess = {
+                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, success = {
                                 mVipOrderBean = it
                                 OrderLiveData.orderSubmit()
                                 if (null != it) CommonTitlePayActivity.open(it.title, it.order, it.transactionFee.toPrice().toDouble(), REQUEST_CODE_PAY, it.actuallyPoints, this, R.style.MallAppTheme)
@@ -92,7 +92,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                             mShopAddressBean!!.id,
                             num,
                             spId[0], list,
-                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, observerSuccess = {
+                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, success = {
                                 mVipOrderBean = it
                                 OrderLiveData.orderSubmit()
                                 if (null != it) CommonTitlePayActivity.open(it.title, it.order, it.transactionFee.toPrice().toDouble(), REQUEST_CODE_PAY, it.actuallyPoints, this, R.style.MallAppTheme)
@@ -127,7 +127,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                 source,
                 num,
                 spId,
-                ApiObserver(observerSuccess = {
+                ApiObserver(success = {
                     if (it != null) {
                         // An address with an empty nickName counts as no default address; the
                         // address stays unset and submitting asks for one.
@@ -137,7 +137,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }),
-                ApiObserver(mLoadService = mLoadService, observerSuccess = {
+                ApiObserver(loadService = mLoadService, success = {
                     if (null != it) {
                         if (it.isNotEmpty()) {
                             // Only the first shop's totalPrice is shown, not a sum over shops.

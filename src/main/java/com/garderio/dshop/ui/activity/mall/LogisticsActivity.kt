@@ -83,7 +83,7 @@ class LogisticsActivity : BaseActivity() {
                         // The whole status line is built from the format string, but only the
                         // stateName part is colored.
                         textSpan(getString(R.string.text_logistics_status, logisticsBean.state.stateName)) {
-                            setSpanText(logisticsBean.state.stateName)
+                            spanText = logisticsBean.state.stateName
                             addForegroundColorSpan(R.color.mall_main.toColor())
                         }
                     }

@@ -80,7 +80,7 @@ class ProductEvaluateActivity : BaseActivity() {
         mLoadService.showLoadingCallback()
         // Level counts load first. The list request in onReload() needs a checked level, and a
         // null result leaves the list unloaded.
-        mShopViewModel.getProductEvaluateCount(ApiObserver<List<EvaluateLevelBean>?>(mLoadService = mLoadService) {
+        mShopViewModel.getProductEvaluateCount(ApiObserver<List<EvaluateLevelBean>?>(loadService = mLoadService) {
             it?.run {
                 // The first level is selected by default
                 this[0].apply {
@@ -97,7 +97,7 @@ class ProductEvaluateActivity : BaseActivity() {
         // The level comes from the checked item, so it is only valid after the level adapter has
         // data.
         val level = mEvaluateLevelAdapter.check.evaluate.level
-        val page = mRefreshHelper.getPage()
+        val page = mRefreshHelper.page
         mShopViewModel.productEvaluateList(
             level,
             page,

@@ -47,7 +47,7 @@ class ReceivingAddressActivity : BaseActivity(), View.OnClickListener {
     private val mLoadService by lazy {
         LoadSirHelper.register(
             rvReceivingAddress,
-            onReload = { onReload() })
+            listener = { onReload() })
     }
     private val mReceivingAddressAdapter by lazy { ReceivingAddressAdapter() }
 
@@ -108,7 +108,7 @@ class ReceivingAddressActivity : BaseActivity(), View.OnClickListener {
     private fun onReload() {
         mLoadService.showLoadingCallback()
         mShopViewModel.queryShopAddress(ApiObserver<List<ShopAddressBean>?>(
-            mLoadService = mLoadService
+            loadService = mLoadService
         ) {
             // A null result changes nothing here. An empty list switches to the empty view, and
             // the adapter's old data is not cleared.

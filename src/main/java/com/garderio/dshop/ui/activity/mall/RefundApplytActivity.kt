@@ -171,7 +171,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
                     )
                 } else {
                     mImageUploadUtils.gallery(
-                        mUserImageAdapter.getGalleryAlbums(),
+                        mUserImageAdapter.galleryAlbums,
                         position
                     )
                 }
@@ -192,7 +192,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
         showLoadingCallback(mLoadService)
         this.mMineViewModel.getCard(
             ApiObserver(
-                mLoadService = mLoadService,
+                loadService = mLoadService,
                 onExtractCallback = {
                     it?.forEach {
                         // Only BANK entries fill the bank fields. If several match, the last one
@@ -212,7 +212,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
         this.mShopViewModel.getRefundInfo(
             this.orderDetailId,
             ApiObserver(
-                mLoadService = mLoadService,
+                loadService = mLoadService,
                 onExtractCallback = {
                     mGoodsSpecBean = it
                     if (it != null) {
@@ -265,9 +265,9 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
                     findViewById<InputEditText>(R.id.etBankOpen).text.toString(),
                     mRefundReasonBean!!.name,
                     findViewById<InputEditText>(R.id.etExplain).text.toString(),
-                    mUserImageAdapter.getGalleryAlbums(),
+                    mUserImageAdapter.galleryAlbums,
                     ApiObserver(this,
-                        mOnValidationResultListener = findViewById<CommonButton>(R.id.buttonSave),
+                        commonButton = findViewById<CommonButton>(R.id.buttonSave),
                         onExtractCallback = {
                             if (isEdit) {
                                 // When editing, the caller only receives RESULT_OK. A new

@@ -39,7 +39,7 @@ class ShopMallActivity : BaseActivity() {
     // loadData.
     private val mLoadService by lazy { LoadSirHelper.register(rootView) { loadData() } }
     private val mShopViewModel by lazy { createViewModel(ShopViewModel::class.java) }
-    private val mShopMallRpAdapter by lazy { ShopMallRpAdapter(this).apply { setModel(2) } }
+    private val mShopMallRpAdapter by lazy { ShopMallRpAdapter(this).apply { model = 2 } }
     private val mMallTypeAdapter by lazy { MallTypeAdapter() }
 
     private lateinit var mRefreshHelper: RefreshHelper<GoodsBean, List<GoodsBean>>
@@ -57,8 +57,8 @@ class ShopMallActivity : BaseActivity() {
     override fun initView() {
         bindViewClick(this, clOnline, clOffline)
 
-        searchView.setHint(getString(R.string.text_shop_search_hint))
-        searchView.setClearListener {
+        searchView.hint = getString(R.string.text_shop_search_hint)
+        searchView.clearListener = {
             // Clearing the search also resets the type filter and moves the check back to index 0,
             // the entry prepended in loadData.
             mCommerceTypeBean = null
@@ -157,7 +157,7 @@ class ShopMallActivity : BaseActivity() {
             mRefreshHelper.page,
             ApiObserver(
                 defLoadService = mLoadService,
-                onSuccess = {
+                success = {
                     it?.let { li ->
                         li.add(
                             0,

@@ -197,7 +197,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val mLoadService by lazy {
-        LoadSirHelper.register(rootView, eventListener = this::onReload)
+        LoadSirHelper.register(rootView, listener = this::onReload)
     }
 
     private fun onReload() {
@@ -248,7 +248,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                         mImage = R.mipmap.icon_user_card_shop_default,
                         mErrorImage = R.mipmap.icon_user_card_shop_default)
                     tvShopName.text = it.store.name
-                    mShopMallRpAdapter.setModel(2)
+                    mShopMallRpAdapter.model = 2
                     mShopMallRpAdapter.setDatas(it.recommend)
                     rvShopImage.run {
                         adapter = mShopMallRpAdapter
@@ -323,7 +323,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                         if (it.detailDescribe.length > 0) View.VISIBLE else View.GONE
                     tvDetailDescribe.text = it.detailDescribe
                 }
-            }, mLoadService = mLoadService)
+            }, loadService = mLoadService)
         )
     }
 

@@ -225,7 +225,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
     private fun changeTotal(sumPrice: Int = 0) {
         val price = getString(R.string.text_shopping_cart_rmb, sumPrice.toPrice())
         textSpan(tvTotal, getString(R.string.text_shopping_cart_total, price)) {
-            setSpanText(price)
+            spanText = price
             addForegroundColorSpan(R.color.mall_main.toColor())
         }
     }

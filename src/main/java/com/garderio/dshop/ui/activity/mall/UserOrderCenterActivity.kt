@@ -46,10 +46,10 @@ class UserOrderCenterActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initView() {
-        searchView.setClearListener {
+        searchView.clearListener = {
             mRefreshHelper.onRefresh()
         }
-        searchView.setHint(getString(R.string.text_order_search))
+        searchView.hint = getString(R.string.text_order_search)
 
         // Only the first five enum values become tabs, so tab position equals enum index.
         // Reordering the enum changes which state each tab requests.
@@ -128,7 +128,7 @@ class UserOrderCenterActivity : BaseActivity(), View.OnClickListener {
                 tvOrderStatus.text = bean.orderStatus.stateShow
                 // 商品数量和金额
                 tvPriceNote.textSpan("共${bean.productCnt}件 合计：￥${bean.orderMoney.toPrice()}") {
-                    setSpanText(bean.orderMoney.toPrice())
+                    spanText = bean.orderMoney.toPrice()
                     addBoldSpan()
                 }
 

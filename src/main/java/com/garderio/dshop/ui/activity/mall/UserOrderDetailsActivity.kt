@@ -204,23 +204,23 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 // textSpan reads the text that emptyGone set just above, so these calls must stay
                 // after the emptyGone calls.
                 tvOrderNo.textSpan(spaceString = tvOrderNo.text.toString()) {
-                    setSpanText(content = it.orderSn)
+                    spanText = content = it.orderSn
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 tvCreateTime.textSpan(spaceString = tvCreateTime.text.toString()) {
-                    setSpanText(content = it.createTime)
+                    spanText = content = it.createTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 tvSendTime.textSpan(spaceString = tvSendTime.text.toString()) {
-                    setSpanText(content = it.shippingTime)
+                    spanText = content = it.shippingTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 tvPayTime.textSpan(spaceString = tvPayTime.text.toString()) {
-                    setSpanText(content = it.payTime)
+                    spanText = content = it.payTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 tvDealTime.textSpan(spaceString = tvDealTime.text.toString()) {
-                    setSpanText(content = it.receiveTime)
+                    spanText = content = it.receiveTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 //隐藏底部所有按钮 根据用户身份 展示相应订单状据的按钮

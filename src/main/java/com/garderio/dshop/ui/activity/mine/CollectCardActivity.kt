@@ -36,8 +36,8 @@ class CollectCardActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun initView() {
-        searchView.setHint(com.garderio.dshop.common.getString(R.string.text_collect_card_search_hint))
-        searchView.setClearListener {
+        searchView.hint = com.garderio.dshop.common.getString(R.string.text_collect_card_search_hint)
+        searchView.clearListener = {
             // Clearing the box pushes the current text, so the pages drop the old keyword.
             mMineViewModel.searchLiveData.value = searchView.text
         }

@@ -57,7 +57,7 @@ class CollectCardFragment : BaseFragment() {
             loadSirReloadCallback = { onReload() }
         )
 
-        setMView(mRefreshHelper.mLoadService?.loadLayout)
+        mView = mRefreshHelper.mLoadService?.loadLayout
         // The first load runs with an empty keyword. An existing search value delivered later
         // differs from it and triggers a second refresh.
         mRefreshHelper.onRefresh()

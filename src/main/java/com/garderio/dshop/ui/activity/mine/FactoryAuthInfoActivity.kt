@@ -102,7 +102,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
             )
         ) {
             // Only the tips substring inside the formatted text gets the tips colour.
-            setSpanText(getString(R.string.text_factory_auth_certified_info_tips))
+            spanText = getString(R.string.text_factory_auth_certified_info_tips)
             addForegroundColorSpan(toColor(R.color.tips))
         }
         mImageUploadUtils.setOnUploadSuccessListener(::onUploadSuccess)
@@ -128,7 +128,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
         mVipViewModel.getAuthentication(
             accountId.takeIf { it > 0 } ?: UserDataCache.userInfoBean.accountId,
             ApiObserver(
-                mLoadService = mLoadService,
+                loadService = mLoadService,
                 result = { result ->
                     result?.run {
                         mFactoryAuthInfoBean = this
@@ -325,7 +325,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
     private fun doSave() {
         mVipViewModel.authentication(mFactoryAuthInfoBean, ApiObserver(
             this,
-            mOnValidationResultListener = findViewById<CommonButton>(R.id.buttonSave),
+            commonButton = findViewById<CommonButton>(R.id.buttonSave),
             result = {
                 if ("NOT" == mFactoryAuthInfoBean.checkStatus) {
                     changeCheckStatus("ING")

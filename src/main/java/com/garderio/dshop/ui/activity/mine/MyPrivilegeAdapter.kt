@@ -190,13 +190,13 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
                 // other status, including "PASS", hides both.
                 if ("NOT" == bean.checkStatus) {
                     tvCheckStatus.textSpan(getString(R.string.text_my_privilege_check_status, "待审核")) {
-                        setSpanText("待审核")
+                        spanText = "待审核"
                         addForegroundColorSpan(R.color.error.toColor())
                     }
                     tvCheckStatus.setVisibility(View.VISIBLE)
                 } else if ("FAIL" == bean.checkStatus) {
                     tvCheckStatus.textSpan(getString(R.string.text_my_privilege_check_status, "不通过")) {
-                        setSpanText("不通过")
+                        spanText = "不通过"
                         addForegroundColorSpan(R.color.error.toColor())
                     }
                     tvCheckStatus.setVisibility(View.VISIBLE)
@@ -219,7 +219,7 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
                     tvEndTime.setText(R.string.text_my_privilege_super_company)
                 } else {
                     tvEndTime.textSpan(getString(R.string.text_my_privilege_super_company_verify, "待审核")) {
-                        setSpanText("待审核")
+                        spanText = "待审核"
                         addForegroundColorSpan(R.color.error.toColor())
                     }
                 }

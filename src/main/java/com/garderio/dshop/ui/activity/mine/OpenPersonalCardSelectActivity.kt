@@ -94,8 +94,8 @@ class OpenPersonalCardSelectActivity : BaseActivity(R.layout.activity_open_perso
         // A null list becomes an empty one. The first card is preselected, so a default option is
         // passed to VipPayActivity without a tap.
         launchUI(this, {
-            SERVICE.settingDetail(mVipLevel.level.getLevel()).toData<MutableList<CardSelectBean>>()
-        }, ApiObserver(onSuccess = {
+            SERVICE.settingDetail(mVipLevel.level.level).toData<MutableList<CardSelectBean>>()
+        }, ApiObserver(success = {
             mOpenPersonalCardSelectAdapter.setDatas(it ?: mutableListOf())
             mOpenPersonalCardSelectAdapter.datas?.firstOrNull()?.check = true
             mOpenPersonalCardSelectAdapter.notifyDataSetChanged()

@@ -97,7 +97,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
         mLoadService.showCallback(LoadingCallback::class.java)
         mVipViewModel.loadSetting(
             ApiObserver(
-                onSuccess = {
+                success = {
                     it?.let {
                         // Levels marked OLD are dropped from the returned list before the size
                         // check, so a response holding only OLD levels leaves the grid unchanged.
@@ -163,7 +163,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                     }
                 }),
             ApiObserver(
-                onSuccess = {
+                success = {
                     it?.let {
                         if (it.size > 0) {
                             vipLvel2s.clear()
@@ -188,7 +188,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 }),
             ApiObserver(
                 loadService = mLoadService,
-                onSuccess = {
+                success = {
                     it?.let {
                         mServicePropAdapter.datas = it
                         mServicePropAdapter.notifyDataSetChanged()
@@ -366,9 +366,9 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                     mVipViewModel.createPushOrder(
                                         servicePropBean.id,
                                         ApiObserver(
-                                            activity = this@OpenVipMemberActivity,
-                                            onValidationResultListener = this@showAlertDialog.findViewById<CommonButton>(R.id.buttonBuyUp),
-                                            onSuccess = { vipOrderBean ->
+                                            context = this@OpenVipMemberActivity,
+                                            commonButton = this@showAlertDialog.findViewById<CommonButton>(R.id.buttonBuyUp),
+                                            success = { vipOrderBean ->
                                                 this@OpenVipMemberActivity.vipOrderBean = vipOrderBean
                                                 vipOrderBean?.apply {
                                                     CommonTitlePayActivity.open(
@@ -386,8 +386,8 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                 } else if (servicePropBean.tag == ServicePropEnum.COMPANY_AUTH) {
                                     mVipViewModel.authCreatePayOrder(
                                         ApiObserver(
-                                            activity = this@OpenVipMemberActivity,
-                                            onSuccess =  { vipOrderBean ->
+                                            context = this@OpenVipMemberActivity,
+                                            success =  { vipOrderBean ->
                                                 this@OpenVipMemberActivity.vipOrderBean = vipOrderBean
                                                 vipOrderBean?.apply {
                                                     CommonTitlePayActivity.open(
@@ -442,8 +442,8 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 //支付成功返回
                 mVipViewModel.checkRenew(data.getStringExtra("ORDER") ?: "",
                     ApiObserver(
-                        activity = this@OpenVipMemberActivity,
-                        onSuccess = {
+                        context = this@OpenVipMemberActivity,
+                        success = {
 
                             currentPayVipLevelBean?.let {
                                 var origin: String?
@@ -494,8 +494,8 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 vipOrderBean?.let {
                     mVipViewModel.pushCheckOrder(currentServicePropBean!!.id, it.order,
                         ApiObserver(
-                            activity = this@OpenVipMemberActivity,
-                            onSuccess = {
+                            context = this@OpenVipMemberActivity,
+                            success = {
                                 "推送购买成功".toastMessageLong()
 
                             }
@@ -508,8 +508,8 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 vipOrderBean?.let {
                     mVipViewModel.checkRenewAuth(it.order,
                         ApiObserver(
-                            activity = this@OpenVipMemberActivity,
-                            onSuccess = {
+                            context = this@OpenVipMemberActivity,
+                            success = {
                                 currentServicePropBean?.apply {
                                     // Marking the prop disabled with status "NOT" makes a later
                                     // click on it show the tips dialog rather than buy again.
@@ -540,9 +540,9 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
 
             mVipViewModel.supperCompany(
                 ApiObserver(
-                    activity = this@OpenVipMemberActivity,
-                    onValidationResultListener = findViewById<CommonButton>(R.id.buttonConfirmPay),
-                    onSuccess = {
+                    context = this@OpenVipMemberActivity,
+                    commonButton = findViewById<CommonButton>(R.id.buttonConfirmPay),
+                    success = {
 
                         vipLevelBean.level5CheckStatus = "NOT"
                         vipLevelBean.isOpen = true
@@ -550,7 +550,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                         VIPAlertDialog(this, {
                             tvTitle.text = getString(R.string.dialog_super_company_title)
                             tvContent.textSpan(getString(R.string.dialog_super_company_tips2)) {
-                                setSpanText(getString(R.string.text_serivce_phone))
+                                spanText = getString(R.string.text_serivce_phone)
                                 addBoldSpan()
                                 addForegroundColorSpan(R.color.main_color.toColor())
                             }

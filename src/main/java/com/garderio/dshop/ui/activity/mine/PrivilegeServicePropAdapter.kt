@@ -42,7 +42,7 @@ class PrivilegeServicePropAdapter :
                     ) {
                         // The highlighted text is the count exactly as it is written into the
                         // formatted string, so the number is what gets the star color.
-                        setSpanText(bean.num.toString())
+                        spanText = bean.num.toString()
                         addForegroundColorSpan(toColor(R.color.star))
                     }
                 }
@@ -63,7 +63,7 @@ class PrivilegeServicePropAdapter :
                             tvTitle.textSpan(getString(R.string.text_my_privilege_company_auth_status,"待完善")) {
                                 // The span text must be the same literal that was passed into the
                                 // format string, or nothing is colored.
-                                setSpanText("待完善")
+                                spanText = "待完善"
                                 addForegroundColorSpan(toColor(R.color.star))
                             }
                         }
@@ -71,7 +71,7 @@ class PrivilegeServicePropAdapter :
                         "ING" -> {
                             // 待通过
                             tvTitle.textSpan(getString(R.string.text_my_privilege_company_auth_status,"待通过")) {
-                                setSpanText("待通过")
+                                spanText = "待通过"
                                 addForegroundColorSpan(toColor(R.color.star))
                             }
                         }
@@ -79,7 +79,7 @@ class PrivilegeServicePropAdapter :
                         "PASS" -> {
                             // 通过
                             tvTitle.textSpan(getString(R.string.text_my_privilege_company_auth_status,"已认证")) {
-                                setSpanText("已认证")
+                                spanText = "已认证"
                                 addForegroundColorSpan(toColor(R.color.star))
                             }
                         }

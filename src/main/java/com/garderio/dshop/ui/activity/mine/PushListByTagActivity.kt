@@ -89,7 +89,7 @@ class PushListByTagActivity : BaseRefreshActivity<ProcurementBean>() {
                 if (bean.buyNumber.isNotEmpty()) {
                     val buyNumber = "(${bean.buyNumber})"
                     tvProductName.textSpan("${bean.productName}${buyNumber}") {
-                        setSpanText(buyNumber)
+                        spanText = buyNumber
                         addForegroundColorSpan(toColor(R.color.mall_main))
                     }
                 } else {

@@ -35,7 +35,7 @@ class PushTagAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemPushServiceTagBind
                 )
             ) {
                 // The useCnt digits, as they appear in the formatted string, are the part colored.
-                setSpanText(bean.useCnt.toString())
+                spanText = bean.useCnt.toString()
                 addForegroundColorSpan(toColor(R.color.star))
             }
             setViewClick(position, root)

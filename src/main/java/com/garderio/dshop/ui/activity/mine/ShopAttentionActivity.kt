@@ -33,8 +33,8 @@ class ShopAttentionActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initView() {
-        findViewById<SearchView>(R.id.searchView).setHint(com.garderio.dshop.common.getString(R.string.text_search_keyword))
-        findViewById<SearchView>(R.id.searchView).setClearListener {
+        findViewById<SearchView>(R.id.searchView).hint = com.garderio.dshop.common.getString(R.string.text_search_keyword)
+        findViewById<SearchView>(R.id.searchView).clearListener = {
             mMineViewModel.searchLiveData.value = findViewById<SearchView>(R.id.searchView).getText()
         }
         // Shows the first fragment so the content matches the first tab.

@@ -113,7 +113,7 @@ class QrCodeActivity : BaseActivity(), View.OnClickListener {
         showLoadingCallback(mLoadService)
         mUserViewModel.getProxyCodeOfUser(accountId,
             ApiObserver(
-                loadS = mLoadService,
+                loadService = mLoadService,
                 onNext = {
                     mUserCardBean = it
                     if (mUserCardBean != null) {
@@ -125,7 +125,7 @@ class QrCodeActivity : BaseActivity(), View.OnClickListener {
                 }
             ),
             ApiObserver(
-                loadS = mLoadService,
+                loadService = mLoadService,
                 onNext = {
                     Logger.e("===========>$it")
                     if (it != null && it.containsKey("code")) {

@@ -39,7 +39,7 @@ class ShareFriendActivity : BaseActivity() {
 
     override fun initView() {
         searchView.hint = com.garderio.dshop.common.getString(R.string.text_share_qr_friend_search)
-        searchView.setClearListener {
+        searchView.clearListener = {
             friendList()
         }
         mFriendAdapter.setOnClickAdapterListenter { v, pos ->

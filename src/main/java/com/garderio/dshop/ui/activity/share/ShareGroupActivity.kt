@@ -36,7 +36,7 @@ class ShareGroupActivity : BaseActivity() {
 
     override fun initView() {
         searchView.hint = com.garderio.dshop.common.getString(R.string.text_share_qr_group_search)
-        searchView.setClearListener {
+        searchView.clearListener = {
             groupList()
         }
         tvName.text = com.garderio.dshop.common.getString(R.string.text_share_qr_group)

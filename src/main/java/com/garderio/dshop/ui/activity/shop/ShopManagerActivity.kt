@@ -128,7 +128,7 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
       mLoadService.showCallback(LoadingCallback::class.java)
     }
     mShopViewModel.storeData(ApiObserver<StoreDataBean>(
-      mLoadService = mLoadService,
+      loadService = mLoadService,
       response = {
         mStoreDataBean = it ?: StoreDataBean()
         //待处理订单数

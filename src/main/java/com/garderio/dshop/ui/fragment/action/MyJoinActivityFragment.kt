@@ -50,10 +50,10 @@ class MyJoinActivityFragment : BaseFragment() {
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
 
-        searchView.setHint(com.garderio.dshop.common.getString(R.string.text_activity_search))
+        searchView.hint = com.garderio.dshop.common.getString(R.string.text_activity_search)
         // Clearing the search text reloads the list with the empty query; mRefreshHelper is
         // assigned below, before any user clear can fire.
-        searchView.setClearListener {
+        searchView.clearListener = {
             mRefreshHelper.onRefresh()
         }
 
@@ -65,7 +65,7 @@ class MyJoinActivityFragment : BaseFragment() {
             onReload()
         }
 
-        mOfflineActivityAdapter.setButtonListener {
+        mOfflineActivityAdapter.buttonListener = {
             mRefreshHelper.onRefresh()
         }
 
@@ -88,13 +88,13 @@ class MyJoinActivityFragment : BaseFragment() {
         if (showModel == "JOIN") {
             mOfflineActivityViewModel.activityJoin(
                 searchView.text,
-                mRefreshHelper.getPage(),
+                mRefreshHelper.page,
                 mRefreshHelper.handApiObserver()
             )
         } else if (showModel == "COLLECT") {
             mOfflineActivityViewModel.activityCollectList(
                 searchView.text,
-                mRefreshHelper.getPage(),
+                mRefreshHelper.page,
                 mRefreshHelper.handApiObserver()
             )
         }

@@ -47,7 +47,7 @@ class MyOfflineActivityFragment : BaseFragment() {
         searchView.hint = getResString(R.string.text_activity_search)
         // Clearing the search box reloads the list through the helper, which then calls onReload
         // with the now-empty keyword.
-        searchView.setClearListener {
+        searchView.clearListener = {
             mRefreshHelper.onRefresh()
         }
         // Assigned here in initView. initData calls onReload, which reads mRefreshHelper.page, so
@@ -119,9 +119,9 @@ class MyOfflineActivityFragment : BaseFragment() {
                 tvNumber.text = getString(R.string.text_activity_apply_count, bean.applyCount)
                 // The tag text is set even when the view is hidden, so an empty tag only changes
                 // visibility.
-                tvTag.visibility = if (bean.getTag().isNotEmpty()) View.VISIBLE else View.GONE
-                tvTag.text = getString(R.string.text_activity_tag, bean.getTag())
-                tvTime.text = bean.getCreateDateTime() + "发布"
+                tvTag.visibility = if (bean.tag.isNotEmpty()) View.VISIBLE else View.GONE
+                tvTag.text = getString(R.string.text_activity_tag, bean.tag)
+                tvTime.text = bean.createDateTime + "发布"
                 // Reset the reason line and the status text on every bind, because a recycled row
                 // may still hold a rejected item's values. Only "NOT" and "FAIL" set a status
                 // text; any other checkStatus leaves it empty.

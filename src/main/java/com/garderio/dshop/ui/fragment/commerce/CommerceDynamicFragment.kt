@@ -137,7 +137,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
                             mCommerceViewModel.commerceJoin(
                                 it,
                                 ApiObserver(
-                                    requireContext(), validationResultListener = buttonJoinCommerce
+                                    requireContext(), commonButton = buttonJoinCommerce
                                 ) { data ->
                                     toastMessageLong("申请提交成功")
                                     buttonJoinCommerce.setText(R.string.button_applying)
@@ -167,7 +167,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
     private fun load() {
         showLoadingBeforeSuccessCallback(mLoadService)
 
-        val commerceOb = ApiObserver<CommerceBean>(loadService = mLoadService, refreshLayout = refreshLayout, onSuccess = {
+        val commerceOb = ApiObserver<CommerceBean>(loadService = mLoadService, refreshLayout = refreshLayout, success = {
             mCommerceBean = it
             it?.apply {
                 titleView.title = it.name
@@ -202,7 +202,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        val noticeOb = ApiObserver<List<CommerceInformBean>>(onSuccess = {
+        val noticeOb = ApiObserver<List<CommerceInformBean>>(success = {
             if (!it.isNullOrEmpty()) {
                 llNotice.visible()
                 KotlinTransferJava.marqueeViewStartWithList(marqueeview, it)

@@ -50,7 +50,7 @@ class CommerceMallFragment : BaseFragment() {
 
     private val mShopMallRpAdapter: ShopMallRpAdapter by lazy {
         ShopMallRpAdapter(this).apply {
-            setModel(2)
+            model = 2
         }
     }
 
@@ -67,12 +67,12 @@ class CommerceMallFragment : BaseFragment() {
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         // The LoadSir wrapper around rootView becomes the fragment's view. This is the first
         // access, so registration happens here, after inflation.
-        setMView(mLoadService.loadLayout)
+        mView = mLoadService.loadLayout
 
         requireView().findViewById<SearchView>(R.id.searchView).run {
-            setHint(com.garderio.dshop.common.getString(R.string.text_shop_search_hint))
+            hint = com.garderio.dshop.common.getString(R.string.text_shop_search_hint)
             // Clearing the search text refetches products without the old keyword.
-            setClearListener {
+            clearListener = {
                 mRefreshHelper.onRefresh()
             }
         }
@@ -171,7 +171,7 @@ class CommerceMallFragment : BaseFragment() {
                         )
                     }
                     mMallTypeAdapter.run {
-                        setDatas(typeDatas)
+                        datas = typeDatas
                         // The type adapter is attached only once its data has arrived.
                         requireView().findViewById<RecyclerView>(R.id.rvType).adapter = this
                         // Group 0 is the online payment group, so the default selection opens
@@ -179,7 +179,7 @@ class CommerceMallFragment : BaseFragment() {
                         expandGroup(getGroupItem(0))
                     }
                 },
-                mLoadService = mLoadService,
+                loadService = mLoadService,
             ),
             mRefreshHelper.handApiObserver(),
         )

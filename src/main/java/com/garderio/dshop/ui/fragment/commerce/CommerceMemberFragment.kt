@@ -65,14 +65,14 @@ class CommerceMemberFragment : BaseFragment() {
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         requireView().findViewById<SearchView>(R.id.searchView)
-            .setHint(com.garderio.dshop.common.getString(R.string.text_commerce_card_search))
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener {
+            .hint = com.garderio.dshop.common.getString(R.string.text_commerce_card_search)
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
         }
 
         // The load-state wrapper replaces the root as the fragment's view, so loading and error
         // states cover the whole page.
-        setMView(mLoadService.loadLayout)
+        mView = mLoadService.loadLayout
 
         // Registered before any tab exists. Selecting a tab, including the first one added to the
         // empty layout, reloads the list.
@@ -105,7 +105,7 @@ class CommerceMemberFragment : BaseFragment() {
         requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(bean.name))
         mCommerceViewModel.loadData(
             latitude, longitude,
-            ApiObserver(loadService = mLoadService, onSuccess = {
+            ApiObserver(loadService = mLoadService, success = {
                 it?.forEach {
                     requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(it.name))
                 }

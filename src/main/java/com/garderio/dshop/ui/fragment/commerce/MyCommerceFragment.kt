@@ -61,7 +61,7 @@ class MyCommerceFragment : BaseFragment() {
             mMyCommerceAdapter,
             onReload = this::onReload
         )
-        setMView(mRefreshHelper.mLoadService?.loadLayout)
+        mView = mRefreshHelper.mLoadService?.loadLayout
         mRefreshHelper.onRefresh()
 
         // The view model is scoped to the activity, so every sibling fragment sees the same search

@@ -100,7 +100,7 @@ class FriendFragment : BaseFragment() {
     var friendCount = 0
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        searchView.setClearListener {
+        searchView.clearListener = {
             friendList()
         }
         mFriendAdapter.apply {
@@ -275,8 +275,8 @@ class FriendFragment : BaseFragment() {
                 tvMyFriendCount.text = getString(R.string.text_chat_my_friend_count, it)
             },
             ApiObserver(
-                mLoadService = mLoadService,
-                mRefreshLayout = refreshLayout,
+                loadService = mLoadService,
+                refreshLayout = refreshLayout,
                 mSuccessBlock = {
                     if (it != null) {
                         // A null or empty result shows the empty page rather than an empty list.

@@ -43,7 +43,7 @@ class GroupFragment : BaseFragment() {
     private val mGroupAdapter: GroupAdapter by lazy { GroupAdapter() }
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener { groupList() }
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = { groupList() }
         mGroupAdapter.setOnClickAdapterListenter(::onClick)
         mGroupAdapter.setOnLongClickAdapterListener(::onLongClick)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mGroupAdapter
@@ -184,8 +184,8 @@ class GroupFragment : BaseFragment() {
     private fun groupList() = mChatViewModel.groupList(
         requireView().findViewById<SearchView>(R.id.searchView).text,
         ApiObserver(
-            mLoadService = mLoadService,
-            mRefreshLayout = requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout)
+            loadService = mLoadService,
+            refreshLayout = requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout)
         ) {
             // A null result and an empty list both show the empty state.
             if (it != null) {

@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             // The dialog cannot be cancelled, so one of error or success is always called.
             showAlertDialog(this) {
                 message(text = PERMISSION_TIPS)
-                setCancelable(false)
+                cancelable = false
                 negativeButton(text = "不打开") {
                     error(PERMISSION_DENIED_MESSAGE)
                 }
@@ -330,7 +330,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         } else {
             showAlertDialog(this@HomeFragment) {
                 message(text = PERMISSION_TIPS)
-                setCancelable(false)
+                cancelable = false
                 negativeButton(text = "不申请") {
                     error(PERMISSION_DENIED_MESSAGE)
                 }

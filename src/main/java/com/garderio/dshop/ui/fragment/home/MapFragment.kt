@@ -161,7 +161,7 @@ class MapFragment : BaseFragment(), View.OnClickListener {
             lg = longitude,
             key = (requireParentFragment() as HomeFragment).searchText,
             apiObserver = ApiObserver(
-                onSuccess = {
+                success = {
                     mClusterManager.clearItems()
                     mClusterManager.cluster()
                     it?.forEach { bean ->

@@ -58,10 +58,10 @@ class MulticonditionSearchFragment : BaseFragment() {
         // The screen opens on the second tab.
         requireView().findViewById<CommonTabLayout>(R.id.ctlFun).currentTab = 1
 
-        requireView().findViewById<SearchView>(R.id.searchView).setOnLeftClickListener {
+        requireView().findViewById<SearchView>(R.id.searchView).onLeftClickListener = {
             mUserViewModel.changeToHomeLiveData.value = 0
         }
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener {
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             isClickSearch = true
             onReload()
         }

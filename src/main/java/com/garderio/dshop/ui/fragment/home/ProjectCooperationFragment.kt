@@ -90,8 +90,8 @@ class ProjectCooperationFragment : BaseFragment() {
             ADDividerItemDecoration(requireContext(), R.drawable.linear_layout_line_8)
         )
         requireView().findViewById<SearchView>(R.id.searchView)
-            .setHint(com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_project_cooperation_hint))
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener {
+            .hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_project_cooperation_hint)
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
         }
     }

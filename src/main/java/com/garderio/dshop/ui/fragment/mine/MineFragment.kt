@@ -194,7 +194,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             // changeData runs only after the VIP info request succeeds.
             mVipViewModel.memberVipInfo(
                 ApiObserver(refreshLayout = refreshLayout,
-                    onSuccess = {
+                    success = {
                         changeData()
                     })
             )
@@ -275,7 +275,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         checkLogin {
             // Counts are loaded without an error toast; a null result leaves the previous counts
             // on screen.
-            mMineViewModel.msgCount(ApiObserver(showErrorToast = false, onSuccess = {
+            mMineViewModel.msgCount(ApiObserver(showErrorToast = false, success = {
                 it?.apply {
                     tvStoreCount.text = this.storeCount.toString()
                     tvCardCount.text = this.cardCount.toString()

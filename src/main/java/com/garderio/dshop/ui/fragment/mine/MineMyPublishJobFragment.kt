@@ -50,8 +50,8 @@ class MineMyPublishJobFragment : BaseFragment() {
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        searchView.setHint(com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_job_hint))
-        searchView.setClearListener {
+        searchView.hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_job_hint)
+        searchView.clearListener = {
             mRefreshHelper.onRefresh()
         }
 

@@ -45,8 +45,8 @@ class MineMyPublishProjectFragment : BaseFragment() {
     override fun tellMeLayout() = R.layout.fragment_mine_my_publish_purchasing
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
-        view!!.findViewById<SearchView>(R.id.searchView).setHint(com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_project_hint))
-        view!!.findViewById<SearchView>(R.id.searchView).setClearListener {
+        view!!.findViewById<SearchView>(R.id.searchView).hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_project_hint)
+        view!!.findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
         }
         view!!.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(

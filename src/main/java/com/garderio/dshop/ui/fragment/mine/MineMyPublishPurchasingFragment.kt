@@ -33,8 +33,8 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
     override fun tellMeLayout() = R.layout.fragment_mine_my_publish_purchasing
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<SearchView>(R.id.searchView).setHint(com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_hint))
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener {
+        requireView().findViewById<SearchView>(R.id.searchView).hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_hint)
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
         }
 
@@ -79,7 +79,7 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
                     positiveButton {
                         mMineViewModel.procurementDelete(item.id, ApiObserver(
                                 context = this@showAlertDialog.context,
-                                onSuccessListener = {
+                                success = {
                                     toastMessageLong("删除成功")
                                     mRefreshHelper.onRefresh()
                                 }
@@ -99,7 +99,7 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
                     positiveButton {
                         mMineViewModel.procurementEnd(item.id, ApiObserver(
                                 context = this@showAlertDialog.context,
-                                onSuccessListener = {
+                                success = {
                                     toastMessageLong("成交成功")
                                     mRefreshHelper.onRefresh()
                                 }

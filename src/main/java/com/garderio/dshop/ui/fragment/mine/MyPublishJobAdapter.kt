@@ -74,7 +74,7 @@ class MyPublishJobAdapter :
                     if (bean.reward.isNotEmpty()) {
                         val price = "(${bean.reward})"
                         tvName.textSpan("${bean.jobName}${price}") {
-                            setSpanText(price)
+                            spanText = price
                             addForegroundColorSpan(R.color.mall_main.toColor())
                         }
                     } else {

@@ -71,7 +71,7 @@ class MyPublishPurchasingAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPubl
             // The suffix is given as the span text, so the mall_main color goes on that part of
             // the title.
             mViewBinding.tvName.textSpan("${salesState}${bean.productName}${suffix}") {
-                setSpanText(suffix)
+                spanText = suffix
                 addForegroundColorSpan(toColor(R.color.mall_main))
             }
 

@@ -43,7 +43,7 @@ class ShopAttentionFragment : BaseFragment() {
     override fun tellMeLayout() = R.layout.view_refresh
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(requireView().refreshLayout, requireView().recyclerView, mShopAttentionAdapter, reloadFunction = { onReload() })
-        setMView(mRefreshHelper.mLoadService?.loadLayout)
+        mView = mRefreshHelper.mLoadService?.loadLayout
         mRefreshHelper.onRefresh()
         requireView().recyclerView.addItemDecoration(ADDividerItemDecoration(requireContext()))
         mMineViewModel.searchLiveData.observe(this) {

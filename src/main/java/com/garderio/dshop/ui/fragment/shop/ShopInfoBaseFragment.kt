@@ -53,7 +53,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
         // The content is wrapped in a LoadSir layout, and mView is replaced with that wrapper so
         // loading and error states cover the page. A retry from an error state fetches the company
         // info again.
-        mLoadService = LoadSirHelper.register(rootView!!, callBack = {
+        mLoadService = LoadSirHelper.register(rootView!!, listener = {
             companyGuestInfo()
         })
         mView = mLoadService.loadLayout

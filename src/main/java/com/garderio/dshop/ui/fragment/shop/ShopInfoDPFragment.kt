@@ -233,7 +233,7 @@ class ShopInfoDPFragment : BaseFragment() {
                     numText += "(" + bean.category.stateName + ")"
 
                     tvDpName.textSpan(typeText + bean.productName + numText) {
-                        setSpanText(numText)
+                        spanText = numText
                         addForegroundColorSpan(R.color.mall_main.toColor())
                     }
                     // Without contact permission, an upgrade prompt is shown in place of the name

@@ -89,8 +89,8 @@ class ShopInfoRPFragment : BaseFragment() {
         mShopInfoRpAdapter.setOnClickAdapterListenter(this::OnClick)
         requireView().findViewById<RecyclerView>(R.id.rvRp).addItemDecoration(
                 ADDividerItemDecoration(requireContext(), R.drawable.linear_layout_line_8))
-        requireView().findViewById<SearchView>(R.id.searchView).setHint(com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_job_hint))
-        requireView().findViewById<SearchView>(R.id.searchView).setClearListener {
+        requireView().findViewById<SearchView>(R.id.searchView).hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_job_hint)
+        requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
         }
     }
@@ -217,7 +217,7 @@ class ShopInfoRPFragment : BaseFragment() {
                 if (bean.reward.isNotEmpty()) {
                     val addStr = "(${bean.reward})"
                     holder.mViewBinding.tvDpName.textSpan(bean.jobName + addStr) {
-                        setSpanText(addStr)
+                        spanText = addStr
                         addForegroundColorSpan(toColor(R.color.mall_main))
                     }
                 } else {

@@ -57,9 +57,9 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         bindViewClick(this, ivSwitch)
         //设置搜索框提示
-        searchView.setHint(getString(R.string.text_shop_search_hint))
+        searchView.hint = getString(R.string.text_shop_search_hint)
         //设置商品搜索框清空后handle
-        searchView.setClearListener { mRefreshHelper.onRefresh() }
+        searchView.clearListener = { mRefreshHelper.onRefresh() }
         //设置tab监听
         tabLayout.addOnTabSelectedListener(this)
         //RecyclerView加载动画
@@ -161,7 +161,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         if (mShopTypeBeans.isNullOrEmpty()) return
         mShopViewModel.companyCommodityList(
             searchView.text,
-            mRefreshHelper.getPage(),
+            mRefreshHelper.page,
             mShopTypeBeans!![tabLayout.selectedTabPosition].id,
             mRefreshHelper.handApiObserver()
         )
@@ -174,7 +174,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         // Toggles between list (1) and grid (2); any other model value leaves the layout
         // unchanged.
         if (v == ivSwitch) {
-            when (mShopMallRpAdapter.getModel()) {
+            when (mShopMallRpAdapter.model) {
                 1 -> changeLayoutManager(2)
                 2 -> changeLayoutManager(1)
             }
@@ -195,7 +195,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                 rvGoods.layoutManager = GridLayoutManager(context, 2)
             }
         }
-        mShopMallRpAdapter.setModel(model)
+        mShopMallRpAdapter.model = model
         // Setting the adapter again makes the RecyclerView rebind its items under the new model.
         rvGoods.adapter = mShopMallRpAdapter
     }

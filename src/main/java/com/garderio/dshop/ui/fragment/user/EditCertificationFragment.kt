@@ -53,7 +53,7 @@ class EditCertificationFragment : BaseFragment(), View.OnClickListener {
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         bindViewClick(this, ivIdCardFront, ivIdCardBack, buttonSave)
         // Each emission of the auto-save signal triggers a silent save of the current bean.
-        mUserViewModel.getCertificationAutoSaveLiveData().observe(this, { save(true) })
+        mUserViewModel.certificationAutoSaveLiveData.observe(this, { save(true) })
     }
 
     override fun initData(rootView: View, savedInstanceState: Bundle?) {

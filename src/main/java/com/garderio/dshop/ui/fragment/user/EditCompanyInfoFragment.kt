@@ -286,7 +286,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 if (imageBean.resId > 0) {
                     mImageUploadUtils.selectImage(
                         ImageUploadUtils.Builder()
-                            .selectCount(userImageAdapter.maxLength - userImageAdapter.getOriginalSize())
+                            .selectCount(userImageAdapter.maxLength - userImageAdapter.originalSize)
                     )
                 } else {
                     mImageUploadUtils.gallery(userImageAdapter.galleryAlbums, position)
@@ -308,7 +308,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 mUserViewModel.deleteProductTag(
                     tagId = productTag.id, apiObserver = ApiObserver<String>(
                         context = this.context,
-                        successListener = {
+                        success = {
                             toastMessageLong("删除成功")
                             mainProductsAdapter.remove(position)
                         }
@@ -329,7 +329,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         mUserViewModel.companyInfo(
             apiObserver = ApiObserver<UserCompanyBean>(
                 loadService = mLoadService,
-                successListener = {
+                success = {
                     it?.let {
                         mServiceUserCompanyBean = it
                         // Seeds the outgoing logo with the loaded one, so saving without choosing
@@ -467,7 +467,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 ApiObserver<String>(context = activity,
                     buttonSaveControl = requireView().findViewById<CommonButton>(R.id.buttonSave),
                     isShowTips = !auth,
-                    successListener = {
+                    success = {
                         if (!auth) {
                             toastMessageLong("保存成功")
                             // With an empty firstName, the view model is told to switch fragment
@@ -489,7 +489,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         mUserViewModel.addProductTag(
             tagName = tag, ApiObserver<AddProductTag>(
                 context = context,
-                successListener = {
+                success = {
                     it?.let {
                         // Remembered so onActivityResult can renew the tag with this order and
                         // name after payment returns.
@@ -569,7 +569,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
             mUserViewModel.addProductTagRenew(
                 needPayProductTag!!.order, ApiObserver<AddProductTag>(
                     context = context,
-                    successListener = {
+                    success = {
                         it?.let {
                             val tag = ProductTag(id = it.tagId, tagName = needPayProductTag!!.tagName)
                             mainProductsAdapter.add(tag)

@@ -43,7 +43,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
     private val mLoadService by lazy {
         LoadSirHelper.register(
             requireView().findViewById<ScrollView>(R.id.mainView),
-            onClickListener = { generalInfo() })
+            listener = { generalInfo() })
     }
 
     private val mImageUploadUtils by lazy {
@@ -164,7 +164,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
         mUserViewModel.generalModify(
             mUserInfoBean, ApiObserver(activity,
                 isShowCustomDialog = !auth,
-                onSuccess = {
+                success = {
                     if (!auth) {
                         toastMessageLong("保存成功")
                         // After a manual save, an empty cached company name sends value 1 to
@@ -198,7 +198,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
         mUserViewModel.generalInfo(
             ApiObserver(
                 loadService = mLoadService,
-                onSuccess = { bean ->
+                success = { bean ->
                     if (bean != null) {
                         // The whole loaded bean is kept, so fields the form does not edit (avatar,
                         // checkUpdateSetting, checkPhoneSetting) go back unchanged in doSave.

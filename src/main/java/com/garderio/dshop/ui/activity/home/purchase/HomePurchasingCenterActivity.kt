@@ -80,7 +80,7 @@ class HomePurchasingCenterActivity : BaseActivity(), View.OnClickListener {
         // exists.
         mFragmentChangeManager.setFragments(0)
 
-        findViewById<SearchView>(R.id.searchView).setClearListener {
+        findViewById<SearchView>(R.id.searchView).clearListener = {
             search()
         }
     }

@@ -145,8 +145,8 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
                         changeComment()
                     }
                 },
-                        mLoadService = mLoadService,
-                        mRefreshLayout = refreshLayout)
+                        loadService = mLoadService,
+                        refreshLayout = refreshLayout)
         )
     }
 

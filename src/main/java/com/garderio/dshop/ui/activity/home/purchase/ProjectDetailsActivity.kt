@@ -102,8 +102,8 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 		mPurchasingCenterViewModel.getProjectInfo(
 			projectId,
 			ApiObserver(
-				loadService = mLoadService, rvRefreshLayout = refreshLayout,
-				onSuccessBlock = {
+				loadService = mLoadService, refreshLayout = refreshLayout,
+				success = {
 					it?.also { projectInfo ->
 						mProjectCooperationBean = projectInfo
 						// The share dialog is rebuilt on every successful load, so it always
@@ -246,7 +246,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 								this@ProjectDetailsActivity.projectId,
 								ApiObserver(
 									this@ProjectDetailsActivity,
-									onSuccessBlock = {
+									success = {
 										toastMessageLong("取消成功")
 									}
 								)
@@ -257,7 +257,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 								this@ProjectDetailsActivity.projectId,
 								ApiObserver(
 									this@ProjectDetailsActivity,
-									onSuccessBlock = {
+									success = {
 										toastMessageLong("收藏成功")
 									}
 								)
@@ -301,7 +301,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 			projectId, theme, content,
 			ApiObserver(
 				this,
-				onSuccessBlock = {
+				success = {
 					toastMessageLong("投诉成功")
 				}
 			)
@@ -344,7 +344,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 				id, content,
 				ApiObserver(
 					this@ProjectDetailsActivity,
-					onSuccessBlock = { commentBean ->
+					success = { commentBean ->
 						toastMessageLong("评论成功")
 						//设置评论
 						changeComment(commentBean)

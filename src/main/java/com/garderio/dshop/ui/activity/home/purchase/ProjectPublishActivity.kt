@@ -81,7 +81,7 @@ class ProjectPublishActivity: BaseActivity() {
 
     override fun initData() {
         if (isModify) {
-            mPurchasingCenterViewModel.projectInfo(projectId, ApiObserver(validationListener = buttonPublishNow, doSuccess = {
+            mPurchasingCenterViewModel.projectInfo(projectId, ApiObserver(commonButton = buttonPublishNow, success = {
                 it?.let {
                     mProjectCooperationBean = it
                     etContacts.setText(it.contactName)
@@ -131,20 +131,20 @@ class ProjectPublishActivity: BaseActivity() {
                     projectDescription = etProductNote.text.toString()
                     // The images sent are whatever the adapter holds now, after any deletions and
                     // uploads.
-                    projectImg = productImageAdapter.getGalleryAlbums()
+                    projectImg = productImageAdapter.galleryAlbums
                 }
 
                 // Only a true edit updates in place. With isReload set, the stored project still
                 // prefills the form through initData, but it is sent through addProject and so
                 // published as a new project.
                 if (isModify && !isReload) {
-                    mPurchasingCenterViewModel.projectModify(mProjectCooperationBean, ApiObserver(this, validationListener = buttonPublishNow, doSuccess = {
+                    mPurchasingCenterViewModel.projectModify(mProjectCooperationBean, ApiObserver(this, commonButton = buttonPublishNow, success = {
                         toastMessageLong("修改成功")
                         setResult(Activity.RESULT_OK)
                         finish()
                     }))
                 } else
-                    mPurchasingCenterViewModel.addProject(mProjectCooperationBean, ApiObserver(this, validationListener = buttonPublishNow, doSuccess = {
+                    mPurchasingCenterViewModel.addProject(mProjectCooperationBean, ApiObserver(this, commonButton = buttonPublishNow, success = {
                         "发布成功".toastMessageLong()
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -169,7 +169,7 @@ class ProjectPublishActivity: BaseActivity() {
                 } else {
                     // Any other tile opens the gallery at that image, over the adapter's current
                     // image list.
-                    mImageUploadUtils.gallery(productImageAdapter.getGalleryAlbums(), position)
+                    mImageUploadUtils.gallery(productImageAdapter.galleryAlbums, position)
                 }
             }
 

@@ -86,9 +86,9 @@ class PurchaseCommentActivity : BaseRefreshActivity<CommentBean>() {
     override fun onReload() {
         // A content type outside the three known values matches no branch, so no request is sent.
         when(contentType) {
-            CONTENT_TYPE_PROCUREMENT-> mPurchasingCenterViewModel.procurementCommentList(contentId,mRefreshHelper.getPage(),mRefreshHelper.handApiObserver())
-            CONTENT_TYPE_JOB-> mPurchasingCenterViewModel.jobCommentList(contentId,mRefreshHelper.getPage(),mRefreshHelper.handApiObserver())
-            CONTENT_TYPE_PROJECT-> mPurchasingCenterViewModel.projectCommentList(contentId,mRefreshHelper.getPage(),mRefreshHelper.handApiObserver())
+            CONTENT_TYPE_PROCUREMENT-> mPurchasingCenterViewModel.procurementCommentList(contentId,mRefreshHelper.page,mRefreshHelper.handApiObserver())
+            CONTENT_TYPE_JOB-> mPurchasingCenterViewModel.jobCommentList(contentId,mRefreshHelper.page,mRefreshHelper.handApiObserver())
+            CONTENT_TYPE_PROJECT-> mPurchasingCenterViewModel.projectCommentList(contentId,mRefreshHelper.page,mRefreshHelper.handApiObserver())
         }
     }
 }

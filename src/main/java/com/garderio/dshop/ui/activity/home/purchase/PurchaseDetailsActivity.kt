@@ -120,7 +120,7 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
         // Throws if DataCache.location is null, so a location must already be cached before this
         // screen loads.
         mPurchasingCenterViewModel.getPurchaseInfo(procurementId, DataCache.location!!.latitude, DataCache.location!!.longitude,
-            ApiObserver(mLoadService = mLoadService, mRefreshLayout = refreshLayout, onSuccess = {
+            ApiObserver(loadService = mLoadService, refreshLayout = refreshLayout, success = {
                 it?.run {
                     mProcurementBean = this
                     // Rebuilt on every successful load so sharing uses the latest bean.
@@ -262,14 +262,14 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
                             mPurchasingCenterViewModel.procurementCancelCollect(
                                 procurementId,
                                 ApiObserver(
-                                    this@PurchaseDetailsActivity, onSuccess = {
+                                    this@PurchaseDetailsActivity, success = {
                                         toastMessageLong("取消成功")
                                     }))
                         } else {
                             mPurchasingCenterViewModel.procurementCollect(
                                 procurementId,
                                 ApiObserver(
-                                    this@PurchaseDetailsActivity, onSuccess = {
+                                    this@PurchaseDetailsActivity, success = {
                                         toastMessageLong("收藏成功")
                                     }))
                         }
@@ -321,7 +321,7 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
         mPurchasingCenterViewModel.procurementComment(
             mProcurementBean!!.id, content,
             ApiObserver(
-                this@PurchaseDetailsActivity, onSuccess = {
+                this@PurchaseDetailsActivity, success = {
                     toastMessageLong("评论成功")
                     changeComment(it)
                 }))
@@ -333,7 +333,7 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
             theme,
             content,
             ApiObserver(
-                this@PurchaseDetailsActivity, onSuccess = {
+                this@PurchaseDetailsActivity, success = {
                     toastMessageLong("投诉成功")
                 }))
     }

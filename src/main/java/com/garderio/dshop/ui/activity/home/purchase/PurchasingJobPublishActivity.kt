@@ -96,8 +96,8 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         //编辑时加载职位信息
         if (isModify) {
-            val callback = ApiObserver<RecruitBean>(onValidationResultListener = findViewById<CommonButton>(R.id.buttonPublishNow),
-                onSuccess = { data ->
+            val callback = ApiObserver<RecruitBean>(commonButton = findViewById<CommonButton>(R.id.buttonPublishNow),
+                success = { data ->
                     data ?: return@ApiObserver
                     mRecruitBean = data
                     findViewById<InputEditText>(R.id.etContacts).setText(data.contactName)
@@ -190,8 +190,8 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
                     mRecruitBean.cover = mutableListOf(userCompanyBean.logo ?: "")
                 }
                 mRecruitBean.environmentImage = productImageAdapter.galleryAlbums
-                val callback = ApiObserver<String>(this, onValidationResultListener = findViewById<CommonButton>(R.id.buttonPublishNow),
-                    onSuccess = {
+                val callback = ApiObserver<String>(this, commonButton = findViewById<CommonButton>(R.id.buttonPublishNow),
+                    success = {
                         toastMessageLong("发布成功")
                         setResult(Activity.RESULT_OK)
                         finish()

@@ -157,7 +157,7 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         if (isModify) {
             mPurchasingCenterViewModel.procurementInfo(purchaseId, ApiObserver(
-                    validationResultListener = buttonPublishNow) {
+                    commonButton = buttonPublishNow) {
                 // A null result leaves the form at its defaults.
                 if (it != null) {
                     mProcurementBean = it
@@ -266,19 +266,19 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
             mProcurementBean.companyName = etCompany.text.toString()
             mProcurementBean.address = etDetailedAddress.text.toString()
 
-            mProcurementBean.displayImg = productImageAdapter.getGalleryAlbums()
+            mProcurementBean.displayImg = productImageAdapter.galleryAlbums
 
             // Only a plain edit calls the modify endpoint. A repost loads an existing purchase but
             // is submitted through procurementAdd, so it creates a new record.
             if (isModify && !isReload) {
                 // On success the caller receives RESULT_OK, which it can use to refresh its list.
-                mPurchasingCenterViewModel.procurementModify(mProcurementBean, ApiObserver(this, validationResultListener = buttonPublishNow) {
+                mPurchasingCenterViewModel.procurementModify(mProcurementBean, ApiObserver(this, commonButton = buttonPublishNow) {
                     toastMessageLong("修改成功")
                     setResult(Activity.RESULT_OK)
                     finish()
                 })
             } else {
-                mPurchasingCenterViewModel.procurementAdd(mProcurementBean, ApiObserver(this, validationResultListener = buttonPublishNow) {
+                mPurchasingCenterViewModel.procurementAdd(mProcurementBean, ApiObserver(this, commonButton = buttonPublishNow) {
                     toastMessageLong("发布成功")
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -300,11 +300,11 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
                 if (item.resId > 0)
                     mImageUploadUtils.selectImage(
                             ImageUploadUtils.Builder().apply {
-                                selectCount(productImageAdapter.getMaxLength() - productImageAdapter.originalSize) })
+                                selectCount(productImageAdapter.maxLength - productImageAdapter.originalSize) })
                 else {
                     // Any other item is an existing image, and it is previewed in the gallery
                     // starting at its position.
-                    mImageUploadUtils.gallery(productImageAdapter.getGalleryAlbums(), position)
+                    mImageUploadUtils.gallery(productImageAdapter.galleryAlbums, position)
                 }
             }
             R.id.ivDelete -> productImageAdapter.remove(position)

@@ -20,7 +20,7 @@ class GetLinkActivity : BaseRefreshActivity<GetLinkBean>() {
     override fun initView() {
         // Clearing the search box triggers a refresh, and onReload then reads the now empty text.
         findViewById<SearchView>(R.id.searchView)
-            .setClearListener { mRefreshHelper.onRefresh() }
+            .clearListener = { mRefreshHelper.onRefresh() }
         mBaseRecyclerAdapter = ShowGetLinkAdapter()
         super.initView()
     }
@@ -32,7 +32,7 @@ class GetLinkActivity : BaseRefreshActivity<GetLinkBean>() {
     override fun onReload() {
         mShowViewModel.likeNewsList(
             findViewById<SearchView>(R.id.searchView).getText(),
-            mRefreshHelper.getPage(),
+            mRefreshHelper.page,
             mRefreshHelper.handApiObserver()
         )
     }

@@ -50,8 +50,8 @@ class ShowActivity : BaseActivity() {
     }
 
     override fun initView() {
-        searchView.setHint(com.garderio.dshop.common.getString(R.string.text_publish_show_search_hint))
-        searchView.setClearListener {
+        searchView.hint = com.garderio.dshop.common.getString(R.string.text_publish_show_search_hint)
+        searchView.clearListener = {
             // Clearing the search box triggers a refresh, so the list stops reflecting the old
             // query.
             mRefreshHelper.onRefresh()

@@ -79,7 +79,7 @@ class ShowDetailsActivity : BaseActivity() {
         if (mLoadService.currentCallback != SuccessCallback::class.java) {
             mLoadService.showCallback(LoadingCallback::class.java)
         }
-        mShowViewModel.newsDetail(mShowId, ApiObserver(mLoadService = mLoadService,
+        mShowViewModel.newsDetail(mShowId, ApiObserver(loadService = mLoadService,
                 refreshLayout = findViewById<ADSmartRefreshLayout>(R.id.refreshLayout)) {
                 it?.let {
                     mShowBean = it
@@ -88,7 +88,7 @@ class ShowDetailsActivity : BaseActivity() {
 
                     tvTitle.text = it.title
                     tvName.textSpan(  it.name+ "  " + it.dateTime ){
-                        setSpanText(it.name)
+                        spanText = it.name
                         addForegroundColorSpan(toColor(R.color.main_color))
                     }
                     tvName.setOnClickListener { _ ->

@@ -155,8 +155,8 @@ class ShowPublishActivity : BaseActivity() {
                 // requestCode can react.
                 mShowViewModel.addNews(bean = this,ApiObserver(
                     context = this@ShowPublishActivity,
-                    onValidationResultListener = buttonPublishNow,
-                    onSuccessListener = {
+                    commonButton = buttonPublishNow,
+                    success = {
                         toastMessageLong("提交成功")
                         setResult(Activity.RESULT_OK)
                         finish()

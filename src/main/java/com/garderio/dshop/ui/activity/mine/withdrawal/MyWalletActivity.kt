@@ -91,7 +91,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
         showLoadingBeforeSuccessCallback(mLoadService)
         // loadWallet takes two observers. The first fills the balance header and the second lets
         // the refresh helper handle the list and loading state.
-        mMineViewModel.loadWallet(mRefreshHelper.page, ApiObserver<WalletCommissionBean>(onSuccess = { result ->
+        mMineViewModel.loadWallet(mRefreshHelper.page, ApiObserver<WalletCommissionBean>(success = { result ->
             if (result != null) {
                 tvTotalPoint.text = result.money.toString()
                 // The in-progress line is shown only when drawingMoney is above zero. Its text is

@@ -220,8 +220,8 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
                     object :
                         ApiObserver<String>(
                             this@WithdrawalActivity,
-                            validationResultListener = buttonWithdrawal,
-                            onSuccess = {
+                            commonButton = buttonWithdrawal,
+                            success = {
                                 PayPasswrodDialog(this@WithdrawalActivity, withdrawal) {
                                     val model = mMineViewModel
                                     val status = mWithdrawalModelBean.status.state
@@ -235,7 +235,7 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
                                             withdrawal * 100,
                                             ApiObserver<String>(
                                                 this@WithdrawalActivity,
-                                                validationResultListener = buttonWithdrawal
+                                                commonButton = buttonWithdrawal
                                             ) {
                                                 toastMessageLong("提现申请成，请等待审核")
                                                 // RESULT_OK tells the opening screen that an
@@ -251,7 +251,7 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
                                             withdrawal,
                                             ApiObserver<String>(
                                                 this@WithdrawalActivity,
-                                                validationResultListener = buttonWithdrawal
+                                                commonButton = buttonWithdrawal
                                             ) {
                                                 toastMessageLong("提现申请成，请等待审核")
                                                 setResult(Activity.RESULT_OK)

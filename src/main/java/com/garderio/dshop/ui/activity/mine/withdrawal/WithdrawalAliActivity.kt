@@ -63,7 +63,7 @@ class WithdrawalAliActivity : BaseActivity() {
                     accountNo = etAliAccount.text.toString()
                 }
                 mMineViewModel.addAliCard(mWithdrawalModelBean.accountName,mWithdrawalModelBean.accountNo,
-                    ApiObserver<String>(this, onValidationResultListener = buttonSubmit, onSuccess = {
+                    ApiObserver<String>(this, commonButton = buttonSubmit, success = {
                         setResult(Activity.RESULT_OK,Intent().apply {
                             // The edited bean goes back under the same "WITHDRAWAL_MODEL" key that
                             // open uses. A result is set only on success, so a failed request

@@ -56,7 +56,7 @@ class WithdrawalBankActivity : BaseActivity() {
                 mWithdrawalModelBean.accountName=etBankUserName.text.toString()
                 mWithdrawalModelBean.accountNo=etBankNo.text.toString()
                 mWithdrawalModelBean.bank=etBankOpen.text.toString()
-                mMineViewModel.addCard(mWithdrawalModelBean.accountName,mWithdrawalModelBean.accountNo,mWithdrawalModelBean.bank,ApiObserver<String>(this,onValidationResultListener = buttonSubmit){
+                mMineViewModel.addCard(mWithdrawalModelBean.accountName,mWithdrawalModelBean.accountNo,mWithdrawalModelBean.bank,ApiObserver<String>(this,commonButton = buttonSubmit){
                     // The result reuses the "WITHDRAWAL_MODEL" key from open(), so the caller
                     // reads the saved bean back under the same key it sent.
                     setResult(Activity.RESULT_OK, Intent().apply { this.putExtra("WITHDRAWAL_MODEL",mWithdrawalModelBean) })

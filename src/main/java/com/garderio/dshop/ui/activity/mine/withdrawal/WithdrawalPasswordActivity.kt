@@ -133,7 +133,7 @@ class WithdrawalPasswordActivity : BaseActivity() {
             }
             tbGetVcode -> {
                 // The countdown starts only when the code request succeeds.
-                val observer = ApiObserver<String>(onValidationResultListener = tbGetVcode) {
+                val observer = ApiObserver<String>(commonButton = tbGetVcode) {
                     tbGetVcode.start()
                 }
                 mLoginViewModel.verificationCodeParam("payPass", etPhone.text.toString(), observer)
@@ -149,12 +149,12 @@ class WithdrawalPasswordActivity : BaseActivity() {
                 etNewPassword.text.toString(),
                 etPhone.text.toString(),
                 etVcode.text.toString(),
-                ApiObserver(this, onValidationResultListener = buttonForgetPassword) {
+                ApiObserver(this, commonButton = buttonForgetPassword) {
                     toastMessageLong("设置成功")
                     finish()
                 })
         } else {
-            val observer = ApiObserver<String>(this, onValidationResultListener = buttonForgetPassword) {
+            val observer = ApiObserver<String>(this, commonButton = buttonForgetPassword) {
                 toastMessageLong("设置成功")
                 finish()
             }
