@@ -129,7 +129,7 @@ data class ActivityInfoBean(
     }
 
     // First cover image, or an empty string when there is none
-    fun getCover(): String {
+    fun getCover_2(): String {
         if (cover.isNotEmpty()) {
             return cover[0]
         }

@@ -5,5 +5,5 @@ package com.garderio.dshop.bean
  */
 data class ProcurementCommentList(
     val commentList: List<CommentBean>?,
-    val advertList: List<CommentBean>?,
+    val advertList: MutableList<CommentBean>?,
 )

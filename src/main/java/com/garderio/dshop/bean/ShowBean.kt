@@ -17,14 +17,14 @@ data class ShowBean(
     var industryId: Int = 0,
     var industryName: String = "",
     var cover: List<String> = ArrayList(),
-    var newsDetail: List<String> = ArrayList(),
+    var newsDetail: MutableList<String> = ArrayList(),
     val name: String = "",
     val dateTime: String = "",
     var commentCount: Int = 0,
     val commentList: List<CommentBean> = ArrayList(),
     var like: Boolean = false,
     var likeCount: Int = 0,
-    val likeMemberList: List<LikeMemberBean> = ArrayList()
+    val likeMemberList: MutableList<LikeMemberBean> = ArrayList()
 ) : Parcelable {
 
     /**

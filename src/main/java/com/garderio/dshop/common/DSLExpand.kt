@@ -42,7 +42,7 @@ fun TabLayout.tabData(tab: Tab.() -> Unit) {
  * 支持动态选项卡的底部导航栏拓展
  */
 fun CommonTabLayout.tabData(tab: FlycoTab.() -> Unit) {
-    val data = FlycoTab().also { it.tab() }
+    val data = FlycoTab().apply(tab)
     setTabData(data.tabs)
 }
 

@@ -285,6 +285,7 @@ fun Int.toastMessageLong() {
     toastMessageLong(this.getString())
 }
 
+@JvmName("toastMessageLongOf")
 fun toastMessageLong(text: CharSequence?) = Utils.toastMessageLong(text?.toString())
 
 /*********************************************LoadService函数扩展****************************************************/
@@ -344,24 +345,28 @@ fun Boolean.toInt() = if (this) 1 else 0
 
 fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = App.getApp().getString(id, *formatArgs)
 
+@JvmName("dp2pxOf")
 fun dp2px(dp: Int): Int = (dp * App.getApp().resources.displayMetrics.density + 0.5f).toInt()
 
+@JvmName("bindViewClickOf")
 fun bindViewClick(listener: View.OnClickListener, vararg views: View) = listener.bindViewClick(*views)
 
 fun View.OnClickListener.bindViewClick(vararg views: View) = views.forEach { it.setOnClickListener(this) }
 
+@JvmName("setChangeVisibilityOf")
 fun setChangeVisibility(view: View, visible: Boolean) = view.setChangeVisibility(visible)
 
 fun View.setChangeVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun changeTextViewDrawable(textView: TextView, @DrawableRes res: Int, padding: Int) = textView.changeTextViewDrawable(res, padding)
+@JvmName("changeTextViewDrawableOf")
+fun changeTextViewDrawable(textView: TextView, @DrawableRes res: Int, padding: Int = 0) = textView.changeTextViewDrawable(res, padding)
 
 /**
  * Puts the drawable at the right of the text, [padding] dp from it.
  */
-fun TextView.changeTextViewDrawable(@DrawableRes res: Int, padding: Int) {
+fun TextView.changeTextViewDrawable(@DrawableRes res: Int, padding: Int = 0) {
     setCompoundDrawablesWithIntrinsicBounds(null, null, res.getDrawable(), null)
     compoundDrawablePadding = padding.dp2px()
 }

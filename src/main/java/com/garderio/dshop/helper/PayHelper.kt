@@ -119,7 +119,7 @@ suspend fun BaseActivity.pay(channelType: BCChannelTypes, orderNo: String) {
             "9000" -> {
             }
             else -> {
-                throw FirmException(message = result["memo"])
+                throw FirmException(message = result["memo"] ?: "")
             }
         }
     }

@@ -142,7 +142,7 @@ class RefreshHelper<T, L : List<T>>(
                 }
             }
 
-            override fun doError(e: Throwable) {
+            override fun doError(e: Throwable?) {
                 // Errors replace the screen only when nothing is shown yet. Loaded items stay
                 // visible.
                 if (mBaseRecyclerAdapter.itemCount == 0) {

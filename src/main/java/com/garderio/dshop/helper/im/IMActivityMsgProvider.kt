@@ -26,7 +26,7 @@ class IMActivityMsgProvider : IContainerItemProvider.MessageProvider<DQIMActivit
         if (imPurchaseMsg.activityInfoBean != null) {
             GlideUtils.intoView(
                 holder.ivCover.context,
-                imPurchaseMsg.activityInfoBean!!.cover_2,
+                imPurchaseMsg.activityInfoBean!!.getCover_2(),
                 holder.ivCover
             )
             holder.tvProductName.text = imPurchaseMsg.activityInfoBean!!.title

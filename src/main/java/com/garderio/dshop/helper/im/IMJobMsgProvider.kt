@@ -32,7 +32,7 @@ class IMJobMsgProvider : IContainerItemProvider.MessageProvider<DQIMJobMsg>() {
     override fun bindView(view: View, position: Int, content: DQIMJobMsg, message: UIMessage) {
         (view.tag as ItemChatPurchaseBinding).run {
             content.recruitBean?.let {
-                GlideUtils.intoRoundedCorners(ivHead.context, it.cover_2, ivHead, radius = 5)
+                GlideUtils.intoRoundedCorners(ivHead.context, it.getCover_2(), ivHead, roundingRadius = 5)
                 // A non-empty reward is appended in brackets and coloured. For example, jobName
                 // "A" and reward "5k" give "招聘|A(5k)" with "(5k)" in mall_main.
                 if (it.reward.isNotEmpty()) {

@@ -37,7 +37,7 @@ class IMProjectMsgProvider : IContainerItemProvider.MessageProvider<DQIMProjectM
         val binding = view.tag as ItemChatPurchaseBinding
         // With a null bean nothing is rebound.
         imPurchaseMsg.projectCooperationBean?.apply {
-            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.cover, binding.ivHead, radius = 5)
+            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.getCover(), binding.ivHead, roundingRadius = 5)
             binding.tvProductName.text = projectName
             binding.tvCompany.text = companyName
         }

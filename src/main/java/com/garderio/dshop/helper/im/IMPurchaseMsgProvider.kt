@@ -38,7 +38,7 @@ class IMPurchaseMsgProvider : IContainerItemProvider.MessageProvider<DQIMPurchas
     override fun bindView(view: View, position: Int, imPurchaseMsg: DQIMPurchaseMsg, uiMessage: UIMessage) {
         val binding = view.tag as ItemChatPurchaseBinding
         imPurchaseMsg.procurementBean?.apply {
-            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.cover, binding.ivHead, radius = 5)
+            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.cover, binding.ivHead, roundingRadius = 5)
             // Adds the type's state name in front unless the product name already starts with it,
             // so it never appears twice. For example, stateName "Buy" with "Steel" gives
             // "BuySteel", while "BuySteel" stays "BuySteel".

@@ -35,7 +35,7 @@ class IMShowMsgProvider : IContainerItemProvider.MessageProvider<DQIMShowMsg>() 
         val binding = view.tag as ItemChatShowBinding
         imPurchaseMsg.showBean?.apply {
             // The thumbnail comes from cover_2, not from a cover field.
-            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.cover_2, binding.ivHead, radius = 5)
+            GlideUtils.intoRoundedCorners(binding.ivHead.context, this.getCover_2(), binding.ivHead, roundingRadius = 5)
             binding.tvProductName.text = title
             binding.tvContent.text = intro
         }

@@ -10,6 +10,10 @@ import com.garderio.dshop.R
 import com.garderio.dshop.common.tabData
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.databinding.ActivityMainBinding
+import com.garderio.dshop.ui.fragment.contact.ContactFragment
+import com.garderio.dshop.ui.fragment.home.HomeFragment
+import com.garderio.dshop.ui.fragment.home.MulticonditionSearchFragment
+import com.garderio.dshop.ui.fragment.mine.MineFragment
 import com.garderio.dshop.ui.viewmodel.UserViewModel
 import com.garderio.dshop.utils.FragmentChangeManager
 
@@ -30,7 +34,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
         setContentView(mViewBinding.root)
         mFragmentChangeManager = FragmentChangeManager(
             supportFragmentManager, R.id.frame_layout,
-            arrayListOf<Fragment>(Fragment(), Fragment(), Fragment(), Fragment())
+            arrayListOf<Fragment>(HomeFragment.newInstance(), MulticonditionSearchFragment.newInstance(), ContactFragment.newInstance(), MineFragment.newInstance())
         )
         mViewBinding.commonTabLayout.apply {
             tabData {

@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         // splash.
         if (!SPUtils.getBoolean("sp_key_secret", false)) {
             SecretDialog(this).apply {
-                mOnClickListener = ::onClick
+                mOnClickListener = this@SplashActivity::onClick
             }.show()
         } else {
             initSdk()

@@ -247,9 +247,10 @@ abstract class BaseRecyclerAdapter<VH : RecyclerView.ViewHolder, B>(
 
     fun getLayoutInflate(content: Context): LayoutInflater = LayoutInflater.from(content)
 
+    @JvmName("getLayoutInflateOf")
     fun Context.getLayoutInflate(): LayoutInflater = getLayoutInflate(this)
 
-    val Context.layoutInflate: LayoutInflater get() = getLayoutInflate(this)
+    val Context.layoutInflate: LayoutInflater @JvmName("layoutInflateOf") get() = getLayoutInflate(this)
 
     /**
      * 用于本地主动删除的额外事件

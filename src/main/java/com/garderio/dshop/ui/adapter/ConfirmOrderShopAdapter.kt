@@ -79,7 +79,7 @@ class ConfirmOrderShopAdapter(
                 rvGoods.layoutManager = FullyLinearLayoutManager(rvGoods.context)
             }
             goodsAdapter.apply {
-                setDatas(bean.productList)
+                setDatas(bean.productList.toMutableList())
                 // Inside apply this field is the inner adapter's own, so the qualified this copies
                 // the outer order down. It must be set before notifyDataSetChanged, or the goods
                 // rows bind against the old order.

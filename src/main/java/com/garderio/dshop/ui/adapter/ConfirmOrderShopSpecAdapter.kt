@@ -54,20 +54,20 @@ class ConfirmOrderShopSpecAdapter(
                 ivGoodsImage.context,
                 bean.specificationPic,
                 ivGoodsImage,
-                radius = 5,
+                roundingRadius = 5,
             )
             // Both order modes hide the centre block. Any other model, including the default 0,
             // shows the price area instead.
             when (model) {
                 ConfirmOrderShopAdapter.MODEL_ORDER_DETAIL -> {
-                    gone(llCenter)
+                    llCenter.gone()
                     //订单详情内才会显示
                     val orderBean = mGoodsOrderBean
                     if (orderBean != null && (GoodsOrderStateEnum.BACK_ORDERS == orderBean.orderStatus || GoodsOrderStateEnum.RECEIVED == orderBean.orderStatus) &&
                         orderBean.createAccountId == UserDataCache.userInfoBean.accountId
                     ) {
                         //订单状态为 BACK_ORDERS 或 RECEIVED 且为本人创建的订单时才显示退款按钮
-                        visible(buttonRefund)
+                        buttonRefund.visible()
                         // The label shows this item's refund state, not fixed text.
                         buttonRefund.text = bean.refundStatus.stateName
                         setViewClick(position, buttonRefund)
@@ -91,13 +91,13 @@ class ConfirmOrderShopSpecAdapter(
             // Both order modes hide the member-price view and wrap the price in the fee format.
             // Other modes show the bare formatted price beside that view.
             if (model == ConfirmOrderShopAdapter.MODEL_ORDER_DETAIL || model == ConfirmOrderShopAdapter.MODEL_ORDER_REFUND_SELECT) {
-                gone(viewMemberPrice)
+                viewMemberPrice.gone()
                 tvMemberPrice.text = getString(
                     R.string.text_pay_card_fee_rmb,
                     bean.price.toPrice()
                 )
             } else {
-                visible(viewMemberPrice)
+                viewMemberPrice.visible()
                 tvMemberPrice.text = bean.price.toPrice()
             }
             tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specification)

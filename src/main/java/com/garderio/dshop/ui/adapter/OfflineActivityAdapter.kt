@@ -111,8 +111,8 @@ constructor(
             }
             // Semi-transparent black overlay with 5px rounded corners. It is drawn over sold-out
             // covers, matching the cover's radius.
-            ivInvalid.context.intoRoundedCorners(ColorDrawable(Color.parseColor("#99000000")),ivInvalid,radius = 5)
-            ivImage.context.intoRoundedCorners(bean.cover_2,ivImage,R.mipmap.icon_default,5)
+            intoRoundedCorners(ivInvalid.context,ColorDrawable(Color.parseColor("#99000000")),ivInvalid,roundingRadius = 5)
+            intoRoundedCorners(ivImage.context,bean.getCover_2(),ivImage,R.mipmap.icon_default,5)
             tvName.text = bean.title
             tvTime.text = bean.startDateTime
             tvAddress.text = bean.address
@@ -143,7 +143,7 @@ constructor(
                                 data.id,
                                 ApiObserver<String>(
                                     mActivity,
-                                    btnListener = btn
+                                    commonButton = btn
                                 ) {
                                     toastMessageLong("删除成功")
                                     // Runs only after the request succeeds, so the host can reload
@@ -164,7 +164,7 @@ constructor(
                                 data.id,
                                 ApiObserver<String>(
                                     mActivity,
-                                    btnListener = btn
+                                    commonButton = btn
                                 ) {
                                     toastMessageLong("删除成功")
                                     buttonListener?.invoke()
@@ -188,7 +188,7 @@ constructor(
                                 data.id,
                                 ApiObserver<String>(
                                     mActivity,
-                                    btnListener = btn
+                                    commonButton = btn
                                 ) {
                                     toastMessageLong("取消报名成功")
                                     buttonListener?.invoke()
@@ -208,7 +208,7 @@ constructor(
                             data.id,
                             ApiObserver<String>(
                                 mActivity,
-                                btnListener = btn
+                                commonButton = btn
                             ) {
                                 toastMessageLong("取消收藏成功")
                                 buttonListener?.invoke()

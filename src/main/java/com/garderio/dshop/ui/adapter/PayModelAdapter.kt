@@ -32,7 +32,7 @@ class PayModelAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemPayModelBinding>,
     /**
      * Returns the first checked item. If none is checked it falls back to the first item.
      */
-    fun getCheck(): PayModelBean? {
+    fun getCheck(): PayModelBean {
         datas.forEach {
             if (it.check) return it
         }

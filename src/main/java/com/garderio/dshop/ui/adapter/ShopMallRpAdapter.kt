@@ -87,7 +87,7 @@ class ShopMallRpAdapter(val mOnStartActivityListener: OnStartActivityListener) :
                 mViewBinding.ivImage.context,
                 bean.productPics[0],
                 mViewBinding.ivImage,
-                radius = 6,
+                roundingRadius = 6,
                 cornerType = RoundedCornersTransformation.CornerType.TOP
             )
             mViewBinding.tvShopNote.text = bean.productName

@@ -210,7 +210,7 @@ class ShoppingCartAdapter(val mOnStartActivityListener: OnStartActivityListener)
                     (rvShoppingCartGoods.adapter as ShoppingCartGoodsAdapter).apply {
                         // Kept so each goods checkbox can be tagged with its shop index.
                         shopPosition = position
-                        setDatas(bean.productList)
+                        setDatas(bean.productList.toMutableList())
                         notifyDataSetChanged()
                     }
 
@@ -288,7 +288,7 @@ class ShoppingCartAdapter(val mOnStartActivityListener: OnStartActivityListener)
                         GlideUtils.intoRoundedCorners(
                             ivGoodsImage.context,
                             bean.specificationPic,
-                            ivGoodsImage, radius = 5
+                            ivGoodsImage, roundingRadius = 5
                         )
 
                         //会员价

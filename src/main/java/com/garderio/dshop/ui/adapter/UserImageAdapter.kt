@@ -121,7 +121,7 @@ class UserImageAdapter(
                         ivImage.context,
                         bean.filePath ?: bean.url ?: bean.resId,
                         ivImage,
-                        radius = 10
+                        roundingRadius = 10
                     )
                 }
                 tvDelete.isVisible = bean.resId <= 0

@@ -40,7 +40,7 @@ class ComplaintDialog(
             linsnter?.let {
                 // Sends the adapter's checked reason text and the raw, untrimmed note, which may
                 // be empty.
-                linsnter.invoke(mComplaintAdapter.check.text, etContent.text.toString())
+                linsnter.invoke(mComplaintAdapter.getCheck().text, etContent.text.toString())
                 Utils.hideSoftInput(etContent)
                 dismiss()
             }

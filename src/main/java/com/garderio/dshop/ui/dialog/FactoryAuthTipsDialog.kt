@@ -31,8 +31,7 @@ class FactoryAuthTipsDialog(content: Context) :
         // throws ClassCastException on this click.
         buttonAuthInfo.setOnClickListener {
             dismiss()
-            content.goActicity(FactoryAuthInfoActivity::class.java)
-            FactoryAuthInfoActivity.open(listener = content as OnStartActivityListener)
+            FactoryAuthInfoActivity.open(mOnStartActivityListener = content as OnStartActivityListener)
         }
 
         window?.let {

@@ -26,7 +26,7 @@ class FunEasyPopup(
 
     init {
         easyPopup.findViewById<RecyclerView>(R.id.rvFun).apply {
-            mPopupAdapter.setDatas(funTabEntity)
+            mPopupAdapter.setDatas(funTabEntity.toMutableList())
             adapter = mPopupAdapter
             layoutManager = FullyLinearLayoutManager(context)
         }

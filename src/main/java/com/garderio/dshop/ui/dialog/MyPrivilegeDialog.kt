@@ -21,7 +21,7 @@ class MyPrivilegeDialog(
     init {
         setContentView(R.layout.dialog_my_privilege)
         // Set in both branches but hidden for admin accounts.
-        textPrivilege.text=vipLevelBean.privilegeText
+        textPrivilege.text=vipLevelBean.getPrivilegeText()
         tvVipNote.text=context.getString(R.string.text_vip_success_admin,vipLevelBean.level.vardName)
         // Admin accounts get the back-end account title and clUp, with the privilege text hidden.
         // Other accounts get the reverse.
@@ -38,7 +38,7 @@ class MyPrivilegeDialog(
 
         buttonCopy.setOnClickListener {
             // Copies the admin_url string; the dialog stays open.
-            clipboard(getString(R.string.admin_url))
+            getString(R.string.admin_url).clipboard()
         }
         ivClose.setOnClickListener {
             dismiss()

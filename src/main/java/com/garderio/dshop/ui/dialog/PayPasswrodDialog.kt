@@ -26,7 +26,7 @@ class PayPasswrodDialog(context: Context, withdrawal: Int, success: (String) -> 
         }
         findViewById<TextView>(R.id.tvForgetPassword).setOnClickListener {
             // 设置/修改支付密码
-            goActicity(context, WithdrawalPasswordActivity::class.java)
+            context.goActicity(WithdrawalPasswordActivity::class.java)
         }
 
 

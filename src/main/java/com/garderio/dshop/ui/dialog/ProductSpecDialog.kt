@@ -63,7 +63,7 @@ class ProductSpecDialog : Dialog {
                 changeSpec(mGoodsBean.specificationList[0])
             }
 
-            setDatas(mGoodsBean.specificationList)
+            setDatas(mGoodsBean.specificationList.toMutableList())
             // Tapping a row notifies specChange first, then moves the header to the tapped spec.
             setOnClickAdapterListenter { view, position ->
                 val mSpecBean = getItem(position)
@@ -86,7 +86,7 @@ class ProductSpecDialog : Dialog {
         findViewById<TextView>(R.id.tvOffline).isVisible = mGoodsBean.onlinePay == 0
         // When isAdmin is 1, the bottom bar with the buttons is hidden.
         if(1 == mGoodsBean.isAdmin){
-            gone(findViewById<LinearLayout>(R.id.llBottom))
+            findViewById<LinearLayout>(R.id.llBottom).gone()
         }
 
         // Change animations are off, so rebinding a row on selection doesn't cross-fade.
@@ -160,10 +160,10 @@ class ProductSpecDialog : Dialog {
         this.mGoodsSpecBean = mGoodsSpecBean
 
         findViewById<ImageView>(R.id.ivSpecImage).run {
-            GlideUtils.intoRoundedCorners(context,mGoodsSpecBean.specificationPic,this, radius = 5)
+            GlideUtils.intoRoundedCorners(context,mGoodsSpecBean.specificationPic,this, roundingRadius = 5)
         }
-        findViewById<TextView>(R.id.tvMemberPrice).text = toPrice(mGoodsSpecBean.price)
-        findViewById<TextView>(R.id.tvPrice).text = context.getString(R.string.text_shop_mall_member_price,toPrice(mGoodsSpecBean.bazaarPrice))
+        findViewById<TextView>(R.id.tvMemberPrice).text = mGoodsSpecBean.price.toPrice()
+        findViewById<TextView>(R.id.tvPrice).text = context.getString(R.string.text_shop_mall_member_price,mGoodsSpecBean.bazaarPrice.toPrice())
         findViewById<TextView>(R.id.tvStock).text = context.getString(R.string.text_shop_mall_reserve,mGoodsSpecBean.ku.toString())
 
     }

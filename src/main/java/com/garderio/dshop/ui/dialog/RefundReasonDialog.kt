@@ -21,7 +21,7 @@ class RefundReasonDialog(
     /**
      * Built on first access, which happens during init when the list is attached.
      */
-    private val mRefundReasonAdapter: RefundReasonAdapter by lazy { RefundReasonAdapter(RefundReasonBean.refundReasonBeans()) }
+    private val mRefundReasonAdapter: RefundReasonAdapter by lazy { RefundReasonAdapter(RefundReasonBean.refundReasonBeans().toMutableList()) }
 
     init {
         setContentView(R.layout.dialog_refund_reason)

@@ -156,7 +156,7 @@ class ShareDialog : Dialog {
                     if (null != it)
                         RongIMConfig.startConversation(
                             mContext, Conversation.ConversationType.PRIVATE, it,
-                            extras = Bundle().apply { putParcelable(source, dataParcelable) }
+                            bundle = Bundle().apply { putParcelable(source, dataParcelable) }
                         )
                 }
             }
@@ -167,7 +167,7 @@ class ShareDialog : Dialog {
                     mContext,
                     Conversation.ConversationType.GROUP,
                     data.getStringExtra("SHARE_TO_GROUP_ID"),
-                    extras = Bundle().apply { putParcelable(source, dataParcelable) }
+                    bundle = Bundle().apply { putParcelable(source, dataParcelable) }
                 )
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.dialog_user_card_list.*
 
 class UserCardListDialog(
     context: Context,
-    userCardBeans: MutableList<UserCardBean?>,
+    userCardBeans: MutableList<UserCardBean>,
     var linsnter: (() -> Unit)? = null
 ) :
     Dialog(context, R.style.dimLoadingdialog) {

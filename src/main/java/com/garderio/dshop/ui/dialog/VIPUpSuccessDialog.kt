@@ -59,7 +59,7 @@ class VIPUpSuccessDialog(context: Context, vipLevelBean: VipLevelBean, time: Str
                 getString(R.string.text_vip_success_admin_set_2,
                     vipLevelBean.level.vardName,getString(R.string.text_vip_success_admin_set_2_p))) {
                 spanText = getString(R.string.text_vip_success_admin_set_2_p)
-                addForegroundColorSpan(toColor(R.color.error))
+                addForegroundColorSpan(R.color.error.toColor())
             }
 
             // Only the text before the first space is shown. A time with no space is shown whole.
@@ -70,11 +70,11 @@ class VIPUpSuccessDialog(context: Context, vipLevelBean: VipLevelBean, time: Str
                 context.getString(R.string.text_vip_success_admin_tips_1)
             textAdminTips.textSpan(getString(R.string.text_vip_success_admin_tips,text)){
                 spanText = text
-                addForegroundColorSpan(toColor(R.color.error))
+                addForegroundColorSpan(R.color.error.toColor())
             }
         }
         buttonCopy.setOnClickListener {
-            clipboard(getString(R.string.admin_url))
+            getString(R.string.admin_url).clipboard()
         }
         ivClose.setOnClickListener {
             dismiss()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
  */
 
 fun <T> Fragment.launchUI(
-    block: suspend CoroutineScope.() -> T?,
+    block: suspend CoroutineScope.() -> T,
     apiObserver: ApiObserver<T>? = null,
     error: ((Throwable) -> Unit)? = null,
     complete: (() -> Unit)? = null

@@ -100,7 +100,7 @@ object BackgroundCommonApi {
                 // Strips the 8-character "ACTIVITY" prefix, so "ACTIVITY42" checks activity 42. A
                 // non-numeric rest throws, which sends null to the callback. If checkActivity
                 // returns no data, the group counts as valid (1).
-                data.activityValid = ApiHelper.getService().checkActivity(groupId.substring(8).toInt()).toData() ?: 1
+                data.isActivityValid = ApiHelper.getService().checkActivity(groupId.substring(8).toInt()).toData() ?: 1
             }
             callback?.invoke(data)
         }, error = {

@@ -9,6 +9,6 @@ import com.garderio.dshop.bean.GoodsOrderBean
  */
 internal class CancelOrderLambda(private val viewModel: ShopViewModel, private val bean: GoodsOrderBean, private val activity: Activity, val success: () -> Unit) : Function0<Unit> {
     override fun invoke() {
-        viewModel.cancelOrder(bean.orderId, ApiObserver<String>(context = activity, toast = CancelOrderToastLambda(success)))
+        viewModel.cancelOrder(bean.orderId, ApiObserver<String>(context = activity, success = CancelOrderToastLambda(success)))
     }
 }

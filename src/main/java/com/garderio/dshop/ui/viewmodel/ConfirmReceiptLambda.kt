@@ -9,6 +9,6 @@ import com.garderio.dshop.bean.GoodsOrderBean
  */
 internal class ConfirmReceiptLambda(private val viewModel: ShopViewModel, private val bean: GoodsOrderBean, private val activity: Activity, private val success: () -> Unit) : Function0<Unit> {
     override fun invoke() {
-        viewModel.confirmReceipt(bean.orderId, ApiObserver<String>(context = activity, toast = ConfirmReceiptToastLambda(success)))
+        viewModel.confirmReceipt(bean.orderId, ApiObserver<String>(context = activity, success = ConfirmReceiptToastLambda(success)))
     }
 }

@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel() {
             locationSuccess?.invoke(null)
             return
         }
-        if (Utils.isOpenGPS) {
+        if (Utils.isOpenGPS()) {
             if (context != null) {
                 var popup: BasePopupView? = null
                 // The notice is shown only while the permission is missing, and it is dismissed on
@@ -113,7 +113,7 @@ class HomeViewModel : BaseViewModel() {
                             )
                         ).show()
                 }
-                permissionRequest(context!!) {
+                context!!.permissionRequest {
                     permission("android.permission.ACCESS_COARSE_LOCATION")
                     permission("android.permission.ACCESS_FINE_LOCATION")
 

@@ -13,7 +13,7 @@ suspend fun OfflineActivityViewModel.loadData(apiObserver: ApiObserver<MutableLi
     // The activity page is handed to the observer through success first; the recommended list
     // fetched afterwards is what this function returns.
     ApiHelper.getService().activityBe(latitude, longitude, keyword, page, "NORMAL").run {
-        success(this.toData())
+        success(this.toData().toMutableList())
         ApiHelper.getService().recommendActivity().toData()
     }
 }

@@ -36,7 +36,7 @@ class MineViewModel : BaseViewModel() {
         launchUI({
             val result = ApiHelper.getService().getCollectList(keyword, page)
             // Report the total count before handing back the page data
-            totalCallback(result.total)
+            totalCallback(result.maxCount)
             result.toData()
         }, apiObserver)
     }
@@ -48,7 +48,7 @@ class MineViewModel : BaseViewModel() {
     ) {
         launchUI({
             val result = ApiHelper.getService().getCollectMyList(keyword, page)
-            totalCallback(result.total)
+            totalCallback(result.maxCount)
             result.toData()
         }, apiObserver)
     }
@@ -138,7 +138,7 @@ class MineViewModel : BaseViewModel() {
     ) {
         launchUI({
             val result = ApiHelper.getService().companyAttentionList(keyword, page)
-            totalCallback(result.total)
+            totalCallback(result.maxCount)
             result.toData()
         }, apiObserver)
     }
@@ -150,7 +150,7 @@ class MineViewModel : BaseViewModel() {
     ) {
         launchUI({
             val result = ApiHelper.getService().adminAttentionList(keyword, page)
-            totalCallback(result.total)
+            totalCallback(result.maxCount)
             result.toData()
         }, apiObserver)
     }

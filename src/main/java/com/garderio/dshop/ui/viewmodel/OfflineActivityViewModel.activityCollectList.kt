@@ -8,6 +8,6 @@ suspend fun activityCollectList(
     keyword: String?,
     page: Int
 ): List<OfflineActivityBean> {
-    // keyword may be null; it and page go to the service unchanged.
-    return ApiHelper.getService().activityCollectList(keyword, page).toData()
+    // A null keyword is sent as empty; page goes to the service unchanged.
+    return ApiHelper.getService().activityCollectList(keyword.orEmpty(), page).toData()
 }

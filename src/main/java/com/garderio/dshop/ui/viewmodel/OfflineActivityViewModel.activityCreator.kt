@@ -8,6 +8,6 @@ suspend fun activityCreator(
     keyword: String?,
     page: Int
 ): List<OfflineActivityBean> {
-    // The first two service arguments are always null; only keyword and page vary.
-    return ApiHelper.getService().activityCreator(null, null, keyword, page).toData()
+    // The first two service arguments are always null; only keyword (null sent as empty) and page vary.
+    return ApiHelper.getService().activityCreator(null, null, keyword.orEmpty(), page).toData()
 }

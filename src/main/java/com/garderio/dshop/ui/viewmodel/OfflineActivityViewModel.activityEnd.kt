@@ -8,6 +8,6 @@ suspend fun activityEnd(
     keyword: String?,
     page: Int
 ): List<OfflineActivityBean> {
-    // keyword may be null; it and page go to the service unchanged.
-    return ApiHelper.getService().activityEnd(keyword, page).toData()
+    // A null keyword is sent as empty; page goes to the service unchanged.
+    return ApiHelper.getService().activityEnd(keyword.orEmpty(), page).toData()
 }

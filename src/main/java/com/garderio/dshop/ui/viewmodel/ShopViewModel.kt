@@ -37,7 +37,6 @@ import com.garderio.dshop.common.objectClearNull
 import com.garderio.dshop.common.toDate
 import com.garderio.dshop.ui.activity.mall.EvaluateOrderActivity
 import com.garderio.dshop.ui.activity.mall.LogisticsActivity
-import com.garderio.dshop.ui.activity.mall.PayActivity
 import com.garderio.dshop.ui.dialog.showAlertDialog
 import com.garderio.dshop.ui.listener.OnStartActivityListener
 import com.garderio.dshop.utils.MoshiUtils
@@ -434,10 +433,10 @@ class ShopViewModel : BaseViewModel() {
     ): Boolean {
         // Both timestamps are cut to whole seconds before subtracting, so the countdown is in
         // seconds. The order stays open only while the elapsed seconds are below outTime.
-        return if (((toDate(serviceTime).time / 1000) - (toDate(createTime).time / 1000)) < outTime) {
+        return if (((serviceTime.toDate().time / 1000) - (createTime.toDate().time / 1000)) < outTime) {
             // Example: with createTime 09:50:00, serviceTime 10:00:00 and outTime 900, 600 seconds
             // have passed and i = 300.
-            val i = (outTime - ((toDate(serviceTime).time / 1000) - (toDate(createTime).time / 1000))).toInt()
+            val i = (outTime - ((serviceTime.toDate().time / 1000) - (createTime.toDate().time / 1000))).toInt()
             // The listener gets the starting value at once, before the first one-second wait.
             listener(i)
             // Each call starts its own loop in viewModelScope, so the loop ends when the ViewModel
@@ -465,10 +464,10 @@ class ShopViewModel : BaseViewModel() {
         listener: (Int) -> Unit
     ): Boolean {
         // Elapsed time is cut to whole hours and compared with validTime days converted to hours.
-        return if ((((toDate(serviceTime).time - toDate(payTime).time) / 1000 / 60 / 60)) < (validTime * 24)) {
+        return if ((((serviceTime.toDate().time - payTime.toDate().time) / 1000 / 60 / 60)) < (validTime * 24)) {
             // Example: validTime 7 gives 168 hours. 50.5 hours since payTime is cut to 50, so i =
             // 118.
-            val i = ((validTime * 24) - (((toDate(serviceTime).time - toDate(payTime).time) / 1000 / 60 / 60))).toInt()
+            val i = ((validTime * 24) - (((serviceTime.toDate().time - payTime.toDate().time) / 1000 / 60 / 60))).toInt()
             listener(i)
             viewModelScope.launch {
                 var time = i
@@ -493,9 +492,9 @@ class ShopViewModel : BaseViewModel() {
     ): Boolean {
         // Same hour-based rule as the refund countdown, but measured from shippingTime against
         // autoErifyTime days.
-        return if ((((toDate(serviceTime).time - toDate(shippingTime).time) / 1000 / 60 / 60)) < (autoErifyTime * 24)) {
+        return if ((((serviceTime.toDate().time - shippingTime.toDate().time) / 1000 / 60 / 60)) < (autoErifyTime * 24)) {
             // Example: autoErifyTime 10 gives 240 hours. 30 hours since shipping leaves i = 210.
-            val i = ((autoErifyTime * 24) - (((toDate(serviceTime).time - toDate(shippingTime).time) / 1000 / 60 / 60))).toInt()
+            val i = ((autoErifyTime * 24) - (((serviceTime.toDate().time - shippingTime.toDate().time) / 1000 / 60 / 60))).toInt()
             listener(i)
             viewModelScope.launch {
                 var time = i
@@ -532,7 +531,7 @@ class ShopViewModel : BaseViewModel() {
                     positiveButton {
                         cancelOrder(
                             mGoodsOrderBean.orderId,
-                            ApiObserver(context = context, onCompleteListener = { success() })
+                            ApiObserver(context = context, complete = { success() })
                         )
                     }
                     negativeButton {
@@ -548,7 +547,7 @@ class ShopViewModel : BaseViewModel() {
                     positiveButton {
                         confirmReceipt(
                             mGoodsOrderBean.orderId,
-                            ApiObserver(context = context, onCompleteListener = { success() })
+                            ApiObserver(context = context, complete = { success() })
                         )
                     }
                     negativeButton {
@@ -561,22 +560,20 @@ class ShopViewModel : BaseViewModel() {
                     positiveButton {
                         deleteOrder(
                             mGoodsOrderBean.orderId,
-                            ApiObserver(context = context, onCompleteListener = { success() })
+                            ApiObserver(context = context, complete = { success() })
                         )
                     }
                     negativeButton {
                     }
                 }
             }
-            // Paying skips confirmation, and the returned VipOrderBean is passed to PayActivity.
+            // Paying skips confirmation, and the returned VipOrderBean is passed to the pay screen.
             R.id.tv_order_pay -> {// 去付款
                 continuePay(
                     mGoodsOrderBean.orderId,
                     ApiObserver(
                         context = context,
-                        onCompleteListener = {
-                            PayActivity.open(it, requestCode, mOnStartActivityListener)
-                        }
+                        success = HandOrderButtonLambda(requestCode, mOnStartActivityListener)
                     )
                 )
             }

@@ -21,31 +21,31 @@ class ShowViewModel : BaseViewModel() {
         page: Int,
         apiObserver: ApiObserver<List<ShowBean>>
     ) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsList(type, latitude, longitude, keyword, page).toData()
         }, apiObserver = apiObserver)
     }
 
     fun newsListByAccount(page: Int, apiObserver: ApiObserver<List<ShowBean>>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsListByAccount(page).toData()
         }, apiObserver = apiObserver)
     }
 
     fun addNews(showBean: ShowBean, apiObserver: ApiObserver<String>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().addNews(showBean.objectClearNull()).toData()
         }, apiObserver = apiObserver)
     }
 
     fun deleteNews(id: Int, apiObserver: ApiObserver<String>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().deleteNews(id).toData()
         }, apiObserver = apiObserver)
     }
 
     fun newsDetail(id: Int, apiObserver: ApiObserver<ShowBean>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsDetail(id).toData()
         }, apiObserver = apiObserver)
     }
@@ -55,19 +55,19 @@ class ShowViewModel : BaseViewModel() {
         page: Int,
         apiObserver: ApiObserver<List<CommentBean>>
     ) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsCommentList(showId, page, null).toData()
         }, apiObserver = apiObserver)
     }
 
     fun newsComment(showId: Int, content: String, apiObserver: ApiObserver<CommentBean>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsComment(showId, content).toData()
         }, apiObserver = apiObserver)
     }
 
     fun newsLikeList(showId: Int, page: Int, apiObserver: ApiObserver<List<UserCardBean>>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().newsLikeList(showId, page).toData()
         }, apiObserver = apiObserver)
     }
@@ -77,7 +77,7 @@ class ShowViewModel : BaseViewModel() {
         like: Boolean,
         apiObserver: ApiObserver<String>
     ) {
-        launchUI(request = {
+        launchUI(block = {
             (if (like) {
                 ApiHelper.getService()
                     .newsLike(activityId)
@@ -89,7 +89,7 @@ class ShowViewModel : BaseViewModel() {
     }
 
     fun likeNewsList(keyword: String, page: Int, apiObserver: ApiObserver<List<GetLinkBean>>) {
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().likeNewsList(keyword, page).toData()
         }, apiObserver = apiObserver)
     }
@@ -110,7 +110,7 @@ class ShowViewModel : BaseViewModel() {
             toastMessageLong("请输入投诉内容")
             return
         }
-        launchUI(request = {
+        launchUI(block = {
             ApiHelper.getService().showComplain(showId, theme, explain).toData()
         }, apiObserver = apiObserver)
     }

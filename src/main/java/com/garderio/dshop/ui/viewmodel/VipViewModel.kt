@@ -27,9 +27,9 @@ class VipViewModel : BaseViewModel() {
      * 加载信息
      */
     fun loadSetting(
-        vipSettingApiObserver: ApiObserver<List<VipLevelBean>>?,
-        vipSetting2ApiObserver: ApiObserver<List<VipLevelBean>>?,
-        servicePropApiObserver: ApiObserver<List<ServicePropBean>>?
+        vipSettingApiObserver: ApiObserver<MutableList<VipLevelBean>>?,
+        vipSetting2ApiObserver: ApiObserver<MutableList<VipLevelBean>>?,
+        servicePropApiObserver: ApiObserver<MutableList<ServicePropBean>>?
     ) {
 
         // The user info and membership cache are refreshed before the level settings load.
@@ -78,7 +78,7 @@ class VipViewModel : BaseViewModel() {
             if (companyAuthentication != null) {
                 servicePropList.add(
                     ServicePropBean(
-                        0, ServicePropEnum.COMPANY_AUTH, "厂家认证", R.mipmap.icon_company_auth, "￥${toPrice(companyAuthentication.cost)}",
+                        0, ServicePropEnum.COMPANY_AUTH, "厂家认证", R.mipmap.icon_company_auth, "￥${companyAuthentication.cost.toPrice()}",
                         companyAuthentication.content,
                         companyAuthentication.checkStatus.isNotEmpty(), false, 0, companyAuthentication.checkStatus
                     )

@@ -32,7 +32,7 @@ class InputEditText @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun setFilters(filters: Array<out InputFilter>?) {
         filters?.let {
-            super.setFilters(it + arrayOf<InputFilter>(EmojiExcludeFilter()))
+            super.setFilters(arrayOf<InputFilter>(*it, EmojiExcludeFilter()))
         }
     }
 

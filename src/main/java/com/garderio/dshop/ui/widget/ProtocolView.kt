@@ -64,21 +64,21 @@ class ProtocolView(context: Context, attrs: AttributeSet?) :
                             // This activates the tvProtocol text view so the clickable spans below
                             // respond to taps.
                             Span.activateClick(findViewById<TextView>(R.id.tvProtocol))
-                            text("《")
-                            span("用户协议") {
+                            "《".text()
+                            "用户协议".span {
                                 color(color = R.color.shop_money.toColor())
                                 clickable { _, _ ->
                                     WebViewActivity.open(context,"https://www.vendor.example/readme/user_protocol.html")
                                 }
                             }
-                            text("与")
-                            span("隐私政策") {
+                            "与".text()
+                            "隐私政策".span {
                                 color(color = R.color.shop_money.toColor())
                                 clickable { _, _ ->
                                     WebViewActivity.open(context,"https://www.vendor.example/readme/privacy_protocol.html")
                                 }
                             }
-                            text("》")
+                            "》".text()
                         }
                     }
                     else -> ""

@@ -78,7 +78,7 @@ class ActivityPhotoActivity : BaseRefreshActivity<PhotoBean>() {
         }
 
         // The callback is registered here, before the user can pick any image.
-        mImageUploadUtils.onUploadSuccessListener = this::onUploadSuccess
+        mImageUploadUtils.setOnUploadSuccessListener(this::onUploadSuccess)
 
         mBaseRecyclerAdapter = mActivityPhotoAdapter
         super.initView()
@@ -127,7 +127,7 @@ class ActivityPhotoActivity : BaseRefreshActivity<PhotoBean>() {
             position: Int,
         ) {
             holder.mViewBinding.apply {
-                GlideUtils.intoRoundedCorners(ivImage.context, bean.photo, ivImage, radius = 10)
+                GlideUtils.intoRoundedCorners(ivImage.context, bean.photo, ivImage, roundingRadius = 10)
                 // 自己上传且已参加活动，或是活动创建者，显示删除按钮
                 if (bean.accountId == UserDataCache.userInfoBean.accountId && joinTo >= 1 || isCreate) {
                     tvDelete.visible()

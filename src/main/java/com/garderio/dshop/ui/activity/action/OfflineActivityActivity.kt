@@ -72,7 +72,7 @@ class OfflineActivityActivity : BaseActivity() {
         // Page loads after the first go through onReload(), which reuses the same coordinates and
         // search text.
         mRefreshHelper = RefreshHelper(refreshLayout, recyclerView, mOfflineActivityAdapter,
-                onLoading = {
+                listener = {
             onReload()
         })
     }
@@ -121,7 +121,7 @@ class OfflineActivityActivity : BaseActivity() {
                     val titleList = ArrayList<String>()
                     this@OfflineActivityActivity.bannerDatas?.let {
                         it.forEach {
-                            urlList.add(it.cover_2)
+                            urlList.add(it.getCover_2())
                             titleList.add(it.title)
                         }
                     }

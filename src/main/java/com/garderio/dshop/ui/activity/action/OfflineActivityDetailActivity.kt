@@ -220,6 +220,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
                 }
             } else if (v == titleView.rightImage) {
                 mFunEasyPopup.showAtAnchorView(titleView.rightImage)
+            } else {
             }
         }
     }
@@ -245,7 +246,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
      * 展示内容
      */
     internal fun loadActivityInfo() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mOfflineActivityViewModel.activityInfo(
             activityId,
             ApiObserver(loadService = mLoadService) {
@@ -283,7 +284,7 @@ class OfflineActivityDetailActivity : BaseActivity() {
                     // The listener is attached only after mFragmentChangeManager exists, because
                     // changeTab uses that lateinit field.
                     tabLayout.addOnTabSelectedListener(OnTabSelectedListener(
-                        onTabSelected = {
+                        onTabSelect = {
                             changeTab()
                         }
                     ))

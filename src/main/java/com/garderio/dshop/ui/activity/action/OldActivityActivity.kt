@@ -23,9 +23,9 @@ class OldActivityActivity : BaseRefreshActivity<OfflineActivityBean>() {
 
     override fun initView() {
         // The adapter is set before super.initView() runs the base-class setup.
-        setMBaseRecyclerAdapter(OfflineActivityAdapter(
-                "OLD", onStartActivityListener = this
-        ))
+        mBaseRecyclerAdapter = OfflineActivityAdapter(
+                "OLD", listener = this
+        )
         super.initView()
         searchView.hint = getString(R.string.text_old_activity_search_hint)//初始化搜索栏
         // Clearing the search restarts paging from the first page.

@@ -220,10 +220,9 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                         toastMessageLong("请至少上传一张图片")
                         return
                     }
-                    // The cover list is cleared first so repeated publish attempts do not
+                    // The cover list is replaced whole, so repeated publish attempts do not
                     // duplicate images.
-                    mOfflineActivityBean.cover.clear()
-                    mOfflineActivityBean.cover.addAll(mCoverImageAdapter.galleryAlbums)
+                    mOfflineActivityBean.cover = ArrayList(mCoverImageAdapter.galleryAlbums)
 
                     // The 1-hour minimum is measured from the current time, so a begin time that
                     // passed when picked can fail here. On failure both pickers are rebuilt so
@@ -335,7 +334,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.text_publish_activity_begin_time),
             false,
             booleanArrayOf(true, true, true, true, true, false),
-            setRangDate = {
+            init = {
                 val earlierDate = Calendar.getInstance()
 
                 earlierDate.add(Calendar.HOUR_OF_DAY, 1)
@@ -348,7 +347,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                     endDate
                 )
             },
-            dataSelect = { date, view ->
+            success = { date, view ->
                 dataSelect(date, view)
             }
         )
@@ -359,7 +358,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.text_publish_activity_end_time),
             false,
             booleanArrayOf(true, true, true, true, true, false),
-            setRangDate = {
+            init = {
                 val earlierDate = Calendar.getInstance()
                 earlierDate.add(Calendar.HOUR_OF_DAY, 1)
                 earlierDate.add(Calendar.MINUTE, 1)
@@ -372,7 +371,7 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                 }
                 it.setRangDate(earlierDate, laterDate)
             },
-            dataSelect = { date, view ->
+            success = { date, view ->
                 dataSelect(date, view)
             }
         )

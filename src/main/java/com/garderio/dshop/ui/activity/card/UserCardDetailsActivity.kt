@@ -31,7 +31,9 @@ import com.garderio.dshop.common.openPhone
 import com.garderio.dshop.common.setChangeVisibility
 import com.garderio.dshop.common.showLoadingBeforeSuccessCallback
 import com.garderio.dshop.common.showLoadingCallback
+import com.garderio.dshop.common.TextViewSpan
 import com.garderio.dshop.common.textSpan
+import com.garderio.dshop.common.toColor
 import com.garderio.dshop.common.toastMessageLong
 import com.garderio.dshop.config.RongIMConfig
 import com.garderio.dshop.config.UserDataCache
@@ -219,7 +221,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             this,
             getString(R.string.dialog_add_user_tag),
             getString(R.string.text_push_service_add_push_tag_hint),
-            null,
+            "",
             8
         ) {
             addMemberTag(it)
@@ -323,7 +325,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // Shows the initial loading state. generalInfo then applies its own loading step before
         // the request.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         generalInfo()
     }
 
@@ -346,15 +348,15 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             }
             //企业电话
             findViewById<TextView>(R.id.tvCompanyPhone) -> {
-                openPhone(mUserCardBean.companyTel)
+                mUserCardBean.companyTel.openPhone()
             }
             //个人手机号
             findViewById<TextView>(R.id.tvPhone) -> {
-                openPhone(mUserCardBean.phone)
+                mUserCardBean.phone.openPhone()
             }
             //复制企业官网
             findViewById<LinearLayout>(R.id.llWebsite) -> {
-                clipboard(mUserCardBean.homePage)
+                mUserCardBean.homePage.clipboard()
             }
             //编辑名片
             findViewById<CommonButton>(R.id.buttonUserCardEdit) -> {
@@ -409,7 +411,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             }
             //复制地址详情
             findViewById<TextView>(R.id.tvAddressDetail) -> {
-                clipboard(mUserCardBean.addressDetail)
+                mUserCardBean.addressDetail.clipboard()
             }
         }
     }
@@ -464,7 +466,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
     fun generalInfo() {
         // Also called from the retry action, login changes and a successful edit. Each success
         // rebuilds the popup and the share dialog from the new bean.
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         mUserViewModel.preview(
             accountId,
             ApiObserver(
@@ -602,7 +604,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
                         }
                         //加入的社团
                         if (it.commerce.isNotEmpty()) {
-                            mJoinSocietyAdapter.setDatas(it.commerce)
+                            mJoinSocietyAdapter.setDatas(it.commerce.toMutableList())
                             mJoinSocietyAdapter.notifyDataSetChanged()
                         }
                         //主营分类
@@ -619,7 +621,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
                         }
                         //该名片的标签
                         if (it.tagList.isNotEmpty()) {
-                            mUserTagAdapter.setDatas(it.tagList)
+                            mUserTagAdapter.setDatas(it.tagList.toMutableList())
                             mUserTagAdapter.notifyDataSetChanged()
                         } else if (mIsThis) {
                             findViewById<LinearLayout>(R.id.llTag).gone()
@@ -627,7 +629,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
 
                         //主营产品图片
                         if (it.productDisplayList.isNotEmpty()) {
-                            mProdoctImagePreviewAdapter.setDatas(it.productDisplayList)
+                            mProdoctImagePreviewAdapter.setDatas(it.productDisplayList.toMutableList())
                             mProdoctImagePreviewAdapter.notifyDataSetChanged()
                         }
                         //企业官网
@@ -650,7 +652,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
                         findViewById<TextView>(R.id.tvCompanyProfiles).text = it.companyIntro
                         //企业环境图片
                         if (it.displayList.isNotEmpty()) {
-                            mEnvironmentImagePreviewAdapter.setDatas(it.displayList)
+                            mEnvironmentImagePreviewAdapter.setDatas(it.displayList.toMutableList())
                             mEnvironmentImagePreviewAdapter.notifyDataSetChanged()
                         }
 
@@ -696,7 +698,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
     /**
      * 名片标签被点击
      */
-    private fun onClickTag(view: View, position: Int) {
+    internal fun onClickTag(view: View, position: Int) {
         val item = mUserTagAdapter.getItem(position)
         // Ids -1 and -2 mark the add and manage entries. Any other id is a real tag.
         when (item.id) {
@@ -809,7 +811,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             accountId,
             ApiObserver(
                 this,
-                loadingView = findViewById<CommonButton>(R.id.cbFriends),
+                commonButton = findViewById<CommonButton>(R.id.cbFriends),
                 success = {
                     if (mUserCardBean.friend) {
                         toastMessageLong("删除成功")
@@ -870,4 +872,10 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
             generalInfo()
         }
     }
+}
+
+/** Colours the given part of the span text in the main colour. */
+private fun TextViewSpan.highlight(text: String) {
+    spanText = text
+    addForegroundColorSpan(R.color.main_color.toColor())
 }

@@ -71,7 +71,7 @@ class CommerceBaseInfoActivity : BaseActivity(), View.OnClickListener {
         findViewById<CollapseSpannableTextView>(R.id.tvCommerceIntroduce).changeText(bean.intro)
 
         mImageAdapter.run {
-            setDatas(bean.img)
+            setDatas(bean.img.toMutableList())
             // The gallery reads the adapter's current data, so it matches what the grid shows.
             setOnClickAdapterListenter { _, position ->
                 mImageUploadUtils.gallery(mImageAdapter.datas,position)

@@ -50,7 +50,7 @@ class CommerceBusinessChartActivity : BaseRefreshActivity<CommerceHonorBean>() {
         findViewById<TitleBarLayout>(R.id.titleView).setTitle(R.string.title_commerce_financial_publicity)
         mBaseRecyclerAdapter = CommerceFinancialAdapter()
         super.initView()
-        findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(toColor(R.color.bg))
+        findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(R.color.bg.toColor())
         findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(this@CommerceBusinessChartActivity)
             addItemDecoration(ADDividerItemDecoration(this@CommerceBusinessChartActivity,

@@ -30,14 +30,14 @@ class CommerceBusinessHelpActivity : BaseRefreshActivity<CommerceHonorBean>() {
     private val mCommerceViewModel: CommerceViewModel by lazy {
         createViewModel(CommerceViewModel::class.java).apply {
             val commerceId = intent?.extras?.getInt(COMMERCE_ID) ?: 0
-            commerceId = commerceId
+            this.commerceId = commerceId
         }
     }
 
     override fun initView() {
         findViewById<TitleBarLayout>(R.id.titleView).setTitle(R.string.title_commerce_business_help)
         mBaseRecyclerAdapter = CommerceHonorAdapter()
-        findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(toColor(R.color.bg))
+        findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(R.color.bg.toColor())
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             ADDividerItemDecoration(
                 this,

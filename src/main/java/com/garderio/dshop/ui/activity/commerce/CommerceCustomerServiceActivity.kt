@@ -30,7 +30,7 @@ class CommerceCustomerServiceActivity : BaseActivity() {
     private val mCommerceViewModel: CommerceViewModel by lazy {
         createViewModel(CommerceViewModel::class.java).apply {
             val commerceId = intent?.extras?.getInt(COMMERCE_ID) ?: 0
-            commerceId = commerceId
+            this.commerceId = commerceId
         }
     }
 
@@ -65,10 +65,10 @@ class CommerceCustomerServiceActivity : BaseActivity() {
     fun onReload() {
         // The loading state is shown before the request starts; the observer reports back through
         // the same load service.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mCommerceViewModel.serviceList(ApiObserver(loadService = mLoadService) { datas ->
             if (datas != null) {
-                mCommerceCustomerServiceAdapter.datas = datas
+                mCommerceCustomerServiceAdapter.datas = datas.toMutableList()
                 mCommerceCustomerServiceAdapter.notifyDataSetChanged()
             }
         })

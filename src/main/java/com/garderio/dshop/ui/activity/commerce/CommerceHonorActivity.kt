@@ -30,7 +30,7 @@ class CommerceHonorActivity : BaseRefreshActivity<CommerceHonorBean>() {
     private val mCommerceViewModel: CommerceViewModel by lazy {
         createViewModel(CommerceViewModel::class.java).apply {
             val commerceId = intent?.extras?.getInt(COMMERCE_ID) ?: 0
-            commerceId = commerceId
+            this.commerceId = commerceId
         }
     }
 
@@ -70,7 +70,7 @@ class CommerceHonorActivity : BaseRefreshActivity<CommerceHonorBean>() {
                 GlideUtils.intoRoundedCorners(ivImage.context,
                     bean.img[0],
                     ivImage,
-                radius = 8,
+                roundingRadius = 8,
                 cornerType = RoundedCornersTransformation.CornerType.TOP)
                 tvTitle.text = bean.title
                 setViewClick(position, root)

@@ -69,7 +69,7 @@ class CommerceHonorDetailsActivity : BaseActivity() {
         //动态内容
         findViewById<TextView>(R.id.tvContent).text = commerceHonorBean.content
         //图片
-        mImageAdapter.setDatas(commerceHonorBean.img)
+        mImageAdapter.setDatas(commerceHonorBean.img.toMutableList())
         // The gallery gets the adapter's current list and the tapped index, so preview starts at
         // that image.
         mImageAdapter.setOnClickAdapterListenter { _, i ->

@@ -75,7 +75,7 @@ class MyCommerceActivity : BaseActivity(R.layout.activity_my_commerce) {
         fragments.add(MyCommerceFragment.newInstance(MyCommerceFragment.MY_COMMERCE_APPLY))
         fragments.add(MyCommerceFragment.newInstance(MyCommerceFragment.MY_COMMERCE_JOIN))
 
-        mFragmentChangeManager = FragmentChangeManager(supportFragmentManager, R.id.rlFun, fragments = arrayListOf<Fragment>().apply { addAll(fragments) })
+        mFragmentChangeManager = FragmentChangeManager(supportFragmentManager, R.id.rlFun, arrayListOf<Fragment>().apply { addAll(fragments) })
 
         // Tab positions go straight to setFragments, so these titles must follow the fragment
         // order. With a commerce, 0 is member apply, 1 apply and 2 join; without one, 0 is apply

@@ -92,7 +92,7 @@ class CommonTitlePayActivity : BaseActivity(), View.OnClickListener {
                     // and the points order is placed with the entered password.
                     mMineViewModel.checkPassword(object : ApiObserver<String>(
                         this@CommonTitlePayActivity,
-                        buttonView = buttonConfirmPay,
+                        commonButton = buttonConfirmPay,
                         success = {
                             val price = actuallyPoints ?: fee.toInt()
                             PayPasswrodDialog(
@@ -131,7 +131,6 @@ class CommonTitlePayActivity : BaseActivity(), View.OnClickListener {
                 }
                 "WX" -> {
                     pay(
-                        this@CommonTitlePayActivity,
                         BCReqParams.BCChannelTypes.WX_APP,
                         order
                     )
@@ -142,7 +141,6 @@ class CommonTitlePayActivity : BaseActivity(), View.OnClickListener {
                 }
                 "ALI" -> {
                     pay(
-                        this@CommonTitlePayActivity,
                         BCReqParams.BCChannelTypes.ALI_APP,
                         order
                     )
@@ -152,7 +150,7 @@ class CommonTitlePayActivity : BaseActivity(), View.OnClickListener {
             }
         }, ApiObserver<Unit>(
             this@CommonTitlePayActivity,
-            buttonView = buttonConfirmPay
+            commonButton = buttonConfirmPay
         ))
     }
 

@@ -44,9 +44,9 @@ class MobLinkActivity : BaseActivity() {
 				// server when logged in, otherwise saved under "CODE".
 				if (!shareCode.isNullOrEmpty()) {
 					when (UserDataCache.isLogin()) {
-						true -> BackgroundCommonApi.launchUI {
+						true -> BackgroundCommonApi.launchUI({
 							SERVICE.defaultCode(shareCode).toData()
-						}
+						})
 						false -> SPUtils.put("CODE", shareCode)
 					}
 				}

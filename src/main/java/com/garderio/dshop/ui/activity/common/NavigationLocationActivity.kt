@@ -153,7 +153,7 @@ class NavigationLocationActivity : BaseActivity(), View.OnClickListener {
                 // A new GeoCoder is created on every map status change. The previous one is
                 // destroyed only when Utils.notRepeatClick() returns false.
                 mCoder = GeoCoder.newInstance()
-                mCoder?.setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener(onGetRevGeoFunc = {
+                mCoder?.setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener(onGetReverseGeoCodeResult = {
                     if (it.error == SearchResult.ERRORNO.NO_ERROR) {
                         Logger.e("it==>${it.addressDetail}")
                         // This is the only place mLocationSelectBean is set. It stays null until

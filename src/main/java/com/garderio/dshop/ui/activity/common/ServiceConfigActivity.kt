@@ -53,7 +53,7 @@ class ServiceConfigActivity : AppCompatActivity(), View.OnClickListener {
         mViewBinding.rvTotal.adapter = mTotalServiceConfigAdapter
         
         mApiServiceConfigAdapter = ServiceConfigAdapter()
-        mApiServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
+        mApiServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs().toMutableList())
         (mViewBinding.rvApi.itemAnimator as DefaultItemAnimator?)!!.supportsChangeAnimations = false
         mApiServiceConfigAdapter.setOnClickAdapterListenter { view: View, position: Int ->
             this.onApiClick(
@@ -65,7 +65,7 @@ class ServiceConfigActivity : AppCompatActivity(), View.OnClickListener {
         mViewBinding.rvApi.adapter = mApiServiceConfigAdapter
         
         mH5ServiceConfigAdapter = ServiceConfigAdapter()
-        mH5ServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs())
+        mH5ServiceConfigAdapter.setDatas(ServiceConfig.getServiceConfigs().toMutableList())
         (mViewBinding.rvH5.itemAnimator as DefaultItemAnimator?)!!.supportsChangeAnimations = false
         mH5ServiceConfigAdapter.setOnClickAdapterListenter { view: View, position: Int ->
             this.onH5Click(
@@ -139,19 +139,19 @@ class ServiceConfigActivity : AppCompatActivity(), View.OnClickListener {
             SPUtils.put("sp_key_h5", mViewBinding.etH5.text.toString())
             // A tag is written only when that grid has a checked item. If nothing is checked, the
             // stored key keeps its earlier value.
-            mTotalServiceConfigAdapter.check?.serviceTag?.let {
+            mTotalServiceConfigAdapter.getCheck()?.serviceTag?.let {
                 SPUtils.put(
                     "sp_key_total_service_tag",
                     it
                 )
             }
-            mApiServiceConfigAdapter.check?.serviceTag?.let {
+            mApiServiceConfigAdapter.getCheck()?.serviceTag?.let {
                 SPUtils.put(
                     "sp_key_api_service_tag",
                     it
                 )
             }
-            mH5ServiceConfigAdapter.check?.serviceTag?.let {
+            mH5ServiceConfigAdapter.getCheck()?.serviceTag?.let {
                 SPUtils.put(
                     "sp_key_h5_service_tag",
                     it
@@ -169,9 +169,9 @@ class ServiceConfigActivity : AppCompatActivity(), View.OnClickListener {
             // Field text is taken as typed, so a cleared field sets an empty string.
             ServiceConfig.API = mViewBinding.etApi.text.toString()
             ServiceConfig.H5 = mViewBinding.etH5.text.toString()
-            ServiceConfig.TOTAL_SERVICE_TAG = mTotalServiceConfigAdapter.check?.serviceTag
-            ServiceConfig.API_SERVICE_TAG = mApiServiceConfigAdapter.check?.serviceTag
-            ServiceConfig.H5_SERVICE_TAG = mH5ServiceConfigAdapter.check?.serviceTag
+            ServiceConfig.TOTAL_SERVICE_TAG = mTotalServiceConfigAdapter.getCheck()?.serviceTag
+            ServiceConfig.API_SERVICE_TAG = mApiServiceConfigAdapter.getCheck()?.serviceTag
+            ServiceConfig.H5_SERVICE_TAG = mH5ServiceConfigAdapter.getCheck()?.serviceTag
             
             Utils.toastMessageShort("保存成功")
         }

@@ -133,17 +133,17 @@ class VipPayActivity : BaseActivity(), View.OnClickListener {
   override fun onClick(v: View) {
     launchUI({
       val code = SERVICE.createPayOrder(
-        id = mVipLevelBean.level.level,
-        inviteCode = tvInviteCode.text.toString()
+        level = mVipLevelBean.level.level,
+        code = tvInviteCode.text.toString()
           .let { if (it.isEmpty()) DEFAULT_CODE else it },
-        promotion = mCardSelectBean?.id
+        levelDetail = mCardSelectBean?.id
       )
 
       // The order bean must be set before any payment path runs. The payment callback and the
       // points dialog read it later, and reading it before this point would throw.
       mVipOrderBean = toData(code) ?: throw FirmException("支付参数获取失败")
 
-      when (mPayModelAdapter.check.payTag) {
+      when (mPayModelAdapter.getCheck()?.payTag) {
         "EXCHANGE" -> exchangePay()
         "WX" -> this@VipPayActivity.pay(BCReqParams.BCChannelTypes.WX_APP, mVipOrderBean.order)
         "ALI" -> this@VipPayActivity.pay(BCReqParams.BCChannelTypes.ALI_APP, mVipOrderBean.order)

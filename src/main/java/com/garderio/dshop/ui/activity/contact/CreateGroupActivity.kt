@@ -110,12 +110,12 @@ class CreateGroupActivity : BaseActivity(R.layout.activity_create_group), View.O
 
                 launchUI({
                     SERVICE.groupCreate(
-                        mGroupAvatar,
+                        mGroupAvatar!!,
                         findViewById<InputEditText>(R.id.etGroupName).text.toString(),
                         JSON.toJSONString(mFriendFragment.getCheckIds())
                     ).toData()
                 }, ApiObserver(context = this,
-                    error = findViewById<CommonButton>(R.id.buttonConfirm), levelError = {
+                    commonButton = findViewById<CommonButton>(R.id.buttonConfirm), success = {
                         "创建成功".toastMessageLong()
                         this.finish()
                     }))

@@ -107,7 +107,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
 
     override fun initData() {
         // This shows the full loading state before onReload switches to its own loading callback.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         onReload()
     }
 
@@ -207,7 +207,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
 
 
     private fun onReload() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         launchUI({
             SERVICE.groupDetail(mGroupId).toData()
         }, ApiObserver(loadService = mLoadService) {
@@ -222,7 +222,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                 changeBaseInfo(this)
                 findViewById<TextView>(R.id.tvSubUser).setChangeVisibility(this.isAdmin == 1)
                 findViewById<TextView>(R.id.tvEdit).setChangeVisibility(this.isAdmin == 1)
-                mGroupUserAdapter.datas = this.memberList
+                mGroupUserAdapter.datas = this.memberList.toMutableList()
                 mGroupUserAdapter.notifyDataSetChanged()
                 // For example, 12 members out of 500 gives "(12/500)". Only that part gets the
                 // 12dp size and the hint color.
@@ -233,7 +233,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                 ) {
                     spanText = count
                     addAbsoluteSizeSpan(dp2px(12))
-                    addForegroundColorSpan(toColor(R.color.text_hint_color))
+                    addForegroundColorSpan(R.color.text_hint_color.toColor())
                 }
 
                 // The button is shown only after a load, once isCreate decides whether it reads
@@ -332,7 +332,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                         if (str == getString(R.string.text_rong_un_admin)) {
                             launchUI({
                                 SERVICE.cancelGroupAdmin(
-                                    mContactGroupBean?.groupId,
+                                    mContactGroupBean!!.groupId,
                                     data.rongCloudUserId
                                 ).toData()
                             },
@@ -346,7 +346,7 @@ class GroupInfoActivity : BaseActivity(R.layout.activity_group_info) {
                         } else if (str == getString(R.string.text_rong_setting_admin)) {
                             launchUI({
                                 SERVICE.setGroupAdmin(
-                                    mContactGroupBean?.groupId,
+                                    mContactGroupBean!!.groupId,
                                     data.rongCloudUserId
                                 ).toData()
                             }, ApiObserver(this@GroupInfoActivity) {

@@ -52,13 +52,13 @@ class MulticonditionSearchActivity : BaseActivity() {
                 if (mCityOptionsPickerView == null) {
                     PickerViewHelper.createProvCityPickerView(
                         this@MulticonditionSearchActivity,
-                        onOptionsSelect = { options1: Int, options2: Int ->
+                        mOnOptionsSelectListener = { options1: Int, options2: Int ->
                             mBaseCityBean =
                                 PickerViewHelper.getCityOptions2ByPosition(options1, options2)
                             tvAddress.text = mBaseCityBean?.name
-                            tvAddress.setTextColor(toColor(R.color.main_color))
+                            tvAddress.setTextColor(R.color.main_color.toColor())
                         },
-                        create = {
+                        success = {
                             mCityOptionsPickerView = it
                             mCityOptionsPickerView?.show()
                         }
@@ -72,13 +72,13 @@ class MulticonditionSearchActivity : BaseActivity() {
                 if (mOptionsPickerView == null) {
                     PickerViewHelper.createClassifyPickerView(
                         this@MulticonditionSearchActivity,
-                        onOptionsSelect = { options1: Int ->
+                        mOnOptionsSelectListener = { options1: Int ->
                             mClassifyBean =
                                 PickerViewHelper.getClassifyOptions1ByPosition(options1)
                             tvIndustry.text = mClassifyBean?.name
-                            tvIndustry.setTextColor(toColor(R.color.main_color))
+                            tvIndustry.setTextColor(R.color.main_color.toColor())
                         },
-                        create = {
+                        success = {
                             mOptionsPickerView = it
                             mOptionsPickerView?.show()
                         }

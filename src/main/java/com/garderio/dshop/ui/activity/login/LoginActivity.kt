@@ -85,8 +85,8 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
             buttonLogin -> {
                 // No login request is sent until the protocol box is checked. The WeChat path
                 // repeats this check.
-                if (protocolView.isChecked.not()){
-                    protocolView.notCheckToast.toastMessageLong()
+                if (protocolView.isChecked().not()){
+                    protocolView.getNotCheckToast().toastMessageLong()
                    return
                 }
                 //phoneLogin
@@ -117,12 +117,12 @@ class LoginActivity:BaseActivity(),View.OnClickListener {
                 )
             }
             ivWxLogin -> {
-                if (protocolView.isChecked.not()){
-                    protocolView.notCheckToast.toastMessageLong()
+                if (protocolView.isChecked().not()){
+                    protocolView.getNotCheckToast().toastMessageLong()
                     return
                 }
                 UMShareAPI.get(this).getPlatformInfo(this@LoginActivity, SHARE_MEDIA.WEIXIN, UMAuthListener(
-                    success = { platform, param ->
+                    onComplete = { platform, param ->
                         Logger.e("param==>$param")
                         mLoginViewModel.thirdPartLogin(
                             param["openid"]?:"",

@@ -81,7 +81,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             buttonRegister -> {
                 // The protocol check comes first and stops the register request when it is
                 // unchecked.
-                if (!protocolView.isChecked) {
+                if (!protocolView.isChecked()) {
                     toastMessageLong(protocolView.getNotCheckToast())
                     return
                 }

@@ -81,7 +81,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                     mShopViewModel.cartPlaceOrder(
                             mShopAddressBean!!.id,
                             cartIds, list,
-                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, success = {
+                            ApiObserver(this, showLoadingDialog = false, commonButton = buttonSubmitOrder, success = {
                                 mVipOrderBean = it
                                 OrderLiveData.orderSubmit()
                                 if (null != it) CommonTitlePayActivity.open(it.title, it.order, it.transactionFee.toPrice().toDouble(), REQUEST_CODE_PAY, it.actuallyPoints, this, R.style.MallAppTheme)
@@ -92,7 +92,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                             mShopAddressBean!!.id,
                             num,
                             spId[0], list,
-                            ApiObserver(this, showLoading = false, triggerView = buttonSubmitOrder, success = {
+                            ApiObserver(this, showLoadingDialog = false, commonButton = buttonSubmitOrder, success = {
                                 mVipOrderBean = it
                                 OrderLiveData.orderSubmit()
                                 if (null != it) CommonTitlePayActivity.open(it.title, it.order, it.transactionFee.toPrice().toDouble(), REQUEST_CODE_PAY, it.actuallyPoints, this, R.style.MallAppTheme)
@@ -147,7 +147,7 @@ class ConfirmOrderActivity : BaseActivity(), View.OnClickListener {
                             // least one shop and one product in the response.
                             if (SOURCE_STORE == source) (it[0].productList[0] as GoodsSpecBean).productAmount = num
                         }
-                        mConfirmOrderShopAdapter.datas = it
+                        mConfirmOrderShopAdapter.datas = it.toMutableList()
                         mConfirmOrderShopAdapter.notifyDataSetChanged()
                     }
                 })

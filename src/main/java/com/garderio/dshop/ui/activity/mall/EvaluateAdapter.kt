@@ -60,7 +60,7 @@ class EvaluateAdapter(var activity: FragmentActivity) :
                 xAdapter.apply {
                     // Replace the image list and redraw, because the reused image adapter still
                     // holds the old row's images.
-                    datas = bean.image
+                    datas = bean.image.toMutableList()
                     notifyDataSetChanged()
                     // Set again on each bind so a tap opens the current bean's images, not those
                     // of the row this view was recycled from.

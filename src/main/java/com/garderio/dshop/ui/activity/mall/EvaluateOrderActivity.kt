@@ -69,7 +69,7 @@ class EvaluateOrderActivity : BaseActivity(), View.OnClickListener {
     }
 
     internal fun onReload() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mShopViewModel.orderDetail(orderId, ApiObserver(loadService = mLoadService, success = {
             this.mGoodsOrderBean = it
             if (it != null) {
@@ -179,7 +179,7 @@ class EvaluateOrderActivity : BaseActivity(), View.OnClickListener {
         ) {
             val mViewBinding = holder.mViewBinding
             mViewBinding.apply {
-                GlideUtils.intoRoundedCorners(ivGoodsImage.context, bean.specificationPic, ivGoodsImage, radius = 5)
+                GlideUtils.intoRoundedCorners(ivGoodsImage.context, bean.specificationPic, ivGoodsImage, roundingRadius = 5)
                 tvGoodsName.text = bean.productName
                 tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specification)
                 //评价

@@ -95,7 +95,7 @@ class LogisticsActivity : BaseActivity() {
                     // Each response replaces the whole list, so every row is redrawn rather than
                     // diffed.
                     mLogisticsAdapter.run {
-                        setDatas(logisticsBean.data)
+                        setDatas(logisticsBean.data.toMutableList())
                         notifyDataSetChanged()
                     }
                 }
@@ -104,7 +104,7 @@ class LogisticsActivity : BaseActivity() {
 
     override fun onClick(v: View) {
         // Before the first successful response this passes null to clipboard.
-        clipboard(mLogisticsBean?.nu)
+        mLogisticsBean?.nu.clipboard()
     }
 
     companion object {

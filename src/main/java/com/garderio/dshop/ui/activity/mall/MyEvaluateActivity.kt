@@ -53,10 +53,10 @@ class MyEvaluateActivity : BaseActivity() {
     override fun initData() {
         val refreshLayout = findViewById<ADSmartRefreshLayout>(R.id.refreshLayout)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        mRefreshHelper = RefreshHelper(refreshLayout, recyclerView, mMyEvaluateAdapter, onLoad = {
+        mRefreshHelper = RefreshHelper(refreshLayout, recyclerView, mMyEvaluateAdapter, listener = {
             onReload()
         })
-        // First page is requested here; later pages come through the helper's onLoad callback.
+        // First page is requested here; later pages come through the helper's listener callback.
         onReload()
     }
 
@@ -98,7 +98,7 @@ class MyEvaluateActivity : BaseActivity() {
                         rvEvaluateImage.adapter = mImageAdapter
                         rvEvaluateImage.layoutManager = FullyGridLayoutManager(rvEvaluateImage.context, 3)
                     }
-                    mImageAdapter.setDatas(bean.image)
+                    mImageAdapter.setDatas(bean.image.toMutableList())
                     mImageAdapter.notifyDataSetChanged()
                     // The listener is reset on every bind so a tap opens the gallery of the
                     // current bean, not of an earlier item bound to this row.
@@ -110,7 +110,7 @@ class MyEvaluateActivity : BaseActivity() {
                     // item's pictures.
                     rvEvaluateImage.gone()
                 }
-                GlideUtils.intoRoundedCorners(ivGoodsImage.context, bean.specificationPic, ivGoodsImage, dpValue = 5)
+                GlideUtils.intoRoundedCorners(ivGoodsImage.context, bean.specificationPic, ivGoodsImage, roundingRadius = 5)
                 tvSpecification.setText(bean.specification)
                 tvFinallyPrice.setText(getString(R.string.text_pay_fee_rmb, bean.finallyPrice.toPrice()))
                 // Taps on the goods area come back to subOnClickAdapter with this position.

@@ -69,7 +69,7 @@ class ProductEvaluateActivity : BaseActivity() {
         // Must be assigned before loadData(), because onReload() reads the page from
         // mRefreshHelper.
         mRefreshHelper =
-            RefreshHelper(refreshLayout, rvEvaluate, mEvaluateAdapter, loadService = mLoadService, onReload = {
+            RefreshHelper(refreshLayout, rvEvaluate, mEvaluateAdapter, mLoadService = mLoadService, listener = {
                 onReload()
             })
         rvEvaluate.addItemDecoration(ADDividerItemDecoration(this))
@@ -80,13 +80,13 @@ class ProductEvaluateActivity : BaseActivity() {
         mLoadService.showLoadingCallback()
         // Level counts load first. The list request in onReload() needs a checked level, and a
         // null result leaves the list unloaded.
-        mShopViewModel.getProductEvaluateCount(ApiObserver<List<EvaluateLevelBean>?>(loadService = mLoadService) {
+        mShopViewModel.getProductEvaluateCount(ApiObserver<List<EvaluateLevelBean>>(loadService = mLoadService) {
             it?.run {
                 // The first level is selected by default
                 this[0].apply {
                     check = true
                 }
-                mEvaluateLevelAdapter.setDatas(this)
+                mEvaluateLevelAdapter.setDatas(this.toMutableList())
                 mEvaluateLevelAdapter.notifyDataSetChanged()
                 onReload()
             }
@@ -96,7 +96,7 @@ class ProductEvaluateActivity : BaseActivity() {
     private fun onReload() {
         // The level comes from the checked item, so it is only valid after the level adapter has
         // data.
-        val level = mEvaluateLevelAdapter.check.evaluate.level
+        val level = mEvaluateLevelAdapter.getCheck().evaluate.level
         val page = mRefreshHelper.page
         mShopViewModel.productEvaluateList(
             level,

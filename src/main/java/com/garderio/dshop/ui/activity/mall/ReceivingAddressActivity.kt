@@ -107,7 +107,7 @@ class ReceivingAddressActivity : BaseActivity(), View.OnClickListener {
 
     private fun onReload() {
         mLoadService.showLoadingCallback()
-        mShopViewModel.queryShopAddress(ApiObserver<List<ShopAddressBean>?>(
+        mShopViewModel.queryShopAddress(ApiObserver<List<ShopAddressBean>>(
             loadService = mLoadService
         ) {
             // A null result changes nothing here. An empty list switches to the empty view, and
@@ -117,7 +117,7 @@ class ReceivingAddressActivity : BaseActivity(), View.OnClickListener {
                     mLoadService.showEmptyCallback()
                 } else {
                     mLoadService.showSuccess()
-                    mReceivingAddressAdapter.setDatas(this)
+                    mReceivingAddressAdapter.setDatas(this.toMutableList())
                     mReceivingAddressAdapter.notifyDataSetChanged()
                 }
             }

@@ -146,7 +146,7 @@ class ReceivingAddressAddOrEditActivity : BaseActivity(), View.OnClickListener {
                 // so it is shown there; later taps reuse it.
                 if (mCityOptionsPickerView == null) {
                     PickerViewHelper.createProvCityAreaPickerView(this,
-                            listener = { options1, options2, options3 ->
+                            mOnOptionsSelectListener = { options1, options2, options3 ->
                                 mProvBean = PickerViewHelper.getCityOptions1ByPosition(options1)
                                 mCityBean = PickerViewHelper.getCityOptions2ByPosition(options1, options2)
                                 mCounBean = PickerViewHelper.getCityOptions3ByPosition(options1, options2, options3)
@@ -170,9 +170,9 @@ class ReceivingAddressAddOrEditActivity : BaseActivity(), View.OnClickListener {
 
     internal fun onReload() {
         if (isEdit) {
-            showLoadingCallback(mLoadService)
+            mLoadService.showLoadingCallback()
             mShopViewModel.queryShopAddressById(id,
-                    ApiObserver<ShopAddressBean>(loadsir = mLoadService, listener = { result ->
+                    ApiObserver<ShopAddressBean>(loadService = mLoadService, success = { result ->
                         result?.let {
                             etConsignee.setText(it.nickName)
                             etPhoneNumber.setText(it.tel)

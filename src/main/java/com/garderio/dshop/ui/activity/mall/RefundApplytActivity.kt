@@ -68,7 +68,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
      * Registration is lazy, so the load layer is attached on the first onReload call. Its reload
      * action repeats both requests.
      */
-    private val mLoadService: LoadService<Any?> by lazy {
+    private val mLoadService: LoadService<*> by lazy {
         LoadSirHelper.register(
             this.findViewById<LinearLayout>(R.id.rootView)
         ) {
@@ -93,7 +93,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
     }
     private val mUserImageAdapter by lazy {
         UserImageAdapter(
-            addResId = R.mipmap.icon_refund_add_image,
+            defaultUpImage = R.mipmap.icon_refund_add_image,
         )
     }
     /**
@@ -189,11 +189,11 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
     fun onReload() {
         // Both requests below report to the same mLoadService, so its state reflects whichever
         // finishes last.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         this.mMineViewModel.getCard(
             ApiObserver(
                 loadService = mLoadService,
-                onExtractCallback = {
+                success = {
                     it?.forEach {
                         // Only BANK entries fill the bank fields. If several match, the last one
                         // in the list overwrites the earlier ones.
@@ -213,7 +213,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
             this.orderDetailId,
             ApiObserver(
                 loadService = mLoadService,
-                onExtractCallback = {
+                success = {
                     mGoodsSpecBean = it
                     if (it != null) {
                         // A single-element list is used because the refund applies to this one
@@ -235,7 +235,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
                             it.img.forEach {
                                 // Existing images arrive as URLs and are wrapped so the adapter
                                 // treats them like uploaded ones.
-                                imageUploadBeans.add(ImageUploadBean(imageUrl = it))
+                                imageUploadBeans.add(ImageUploadBean(url = it))
                             }
                             mUserImageAdapter.addImage(imageUploadBeans)
                         }
@@ -268,7 +268,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
                     mUserImageAdapter.galleryAlbums,
                     ApiObserver(this,
                         commonButton = findViewById<CommonButton>(R.id.buttonSave),
-                        onExtractCallback = {
+                        success = {
                             if (isEdit) {
                                 // When editing, the caller only receives RESULT_OK. A new
                                 // application instead notifies order observers and opens the

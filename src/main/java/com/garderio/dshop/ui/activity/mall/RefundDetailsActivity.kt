@@ -89,10 +89,10 @@ class RefundDetailsActivity : BaseActivity(), View.OnClickListener {
                         positiveButton {
                             // Passing the cancel button as the validation target ties the
                             // request's result feedback to that view.
-                            val observer = ApiObserver(
+                            val observer = ApiObserver<String>(
                                 this@RefundDetailsActivity,
-                                OnValidationResultListener = textOrderButtonCancelApply,
-                                mCallback = {
+                                commonButton = textOrderButtonCancelApply,
+                                success = {
                                     toastMessageLong("撤销成功")
                                     OrderLiveData.changeOrder()
                                     finish()
@@ -107,12 +107,13 @@ class RefundDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
                 textOrderButtonEditApply -> {
                     //修改申请
-                    RefundApplytActivity.open(orderDetailId, this, edit = true)
+                    RefundApplytActivity.open(orderDetailId, this, isEdit = true)
                 }
                 textOrderButtonReApply -> {
                     //重新申请
                     RefundApplytActivity.open(orderDetailId, this)
                 }
+                else -> {}
             }
         }
     }
@@ -137,9 +138,9 @@ class RefundDetailsActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun onReload() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mShopViewModel.getRefundInfo(
-            orderDetailId, ApiObserver(mLoadservice = mLoadService, mCallback = {
+            orderDetailId, ApiObserver(loadService = mLoadService, success = {
                 mGoodsSpecBean = it
                 it?.let {
                     tvStatus.text = it.refundStatus.stateShow
@@ -204,7 +205,7 @@ class RefundDetailsActivity : BaseActivity(), View.OnClickListener {
                     // toPrice formats the refund amount before it is placed into the currency
                     // string resource.
                     tvMoney.text =
-                        getString(R.string.text_pay_card_fee_rmb, toPrice(it.refundMoney))
+                        getString(R.string.text_pay_card_fee_rmb, it.refundMoney.toPrice())
                     tvTime.text = it.addTime
                     tvNo.text = it.refundSn
                 }

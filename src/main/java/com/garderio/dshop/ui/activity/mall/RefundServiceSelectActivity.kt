@@ -76,7 +76,7 @@ class RefundServiceSelectActivity : BaseActivity(), View.OnClickListener {
     fun onReload() {
         // Shows the loading state before the request, and the same LoadService is handed to
         // ApiObserver.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mShopViewModel.orderDetail(orderId,
             ApiObserver(
                 loadService = mLoadService
@@ -91,7 +91,7 @@ class RefundServiceSelectActivity : BaseActivity(), View.OnClickListener {
                                 productName = productName,
                                 specificationPic = specificationPic,
                                 specification = specification,
-                                productCnt = productCnt,
+                                productAmount = productCnt,
                                 bazaarPrice = bazaarPrice
                             )
                         }

@@ -72,8 +72,8 @@ class ShopMallActivity : BaseActivity() {
         mRefreshHelper = RefreshHelper(
             refreshLayout,
             recyclerView,
-            adapter = mShopMallRpAdapter,
-            loadMore = { getMallProductList() })
+            mBaseRecyclerAdapter = mShopMallRpAdapter,
+            listener = { getMallProductList() })
 
         // The order of these tabs fixes selectedTabPosition: 0 comprehensive, 1 price, 2 sales
         // volume. That index is what the requests send.
@@ -117,11 +117,11 @@ class ShopMallActivity : BaseActivity() {
                 currentTab = 1
 
                 clOnline.setBackgroundResource(R.mipmap.bg_mall_cb)
-                visible(viewOnline)
+                viewOnline.visible()
                 tvOnline.setTextColor(R.color.mall_main.toColor())
 
                 clOffline.setBackgroundColor(R.color.white.toColor())
-                gone(viewOffline)
+                viewOffline.gone()
                 tvOffline.setTextColor(R.color.text_color.toColor())
 
                 mRefreshHelper.onRefresh()
@@ -130,11 +130,11 @@ class ShopMallActivity : BaseActivity() {
                 currentTab = 0
 
                 clOffline.setBackgroundResource(R.mipmap.bg_mall_cb)
-                visible(viewOffline)
+                viewOffline.visible()
                 tvOffline.setTextColor(R.color.mall_main.toColor())
 
                 clOnline.setBackgroundColor(R.color.white.toColor())
-                gone(viewOnline)
+                viewOnline.gone()
                 tvOnline.setTextColor(R.color.text_color.toColor())
 
                 mRefreshHelper.onRefresh()
@@ -151,14 +151,14 @@ class ShopMallActivity : BaseActivity() {
         // One call fetches the type list (handled in onSuccess) and the first product page
         // (handled by the refresh helper).
         mShopViewModel.loadMallProductData(
-            searchView.text,
+            searchView.getText(),
             tabLayout.selectedTabPosition,
             currentTab,
             mRefreshHelper.page,
             ApiObserver(
-                defLoadService = mLoadService,
+                loadService = mLoadService,
                 success = {
-                    it?.let { li ->
+                    it?.toMutableList()?.let { li ->
                         li.add(
                             0,
                             CommerceTypeBean(
@@ -182,7 +182,7 @@ class ShopMallActivity : BaseActivity() {
     // clearing the search.
     private fun getMallProductList() {
         mShopViewModel.getMallProductList(
-            searchView.text,
+            searchView.getText(),
             tabLayout.selectedTabPosition,
             currentTab,
             mCommerceTypeBean?.id,

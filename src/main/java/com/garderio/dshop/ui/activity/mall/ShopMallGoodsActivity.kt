@@ -36,6 +36,7 @@ import com.garderio.dshop.utils.GlideImageLoader
 import com.garderio.dshop.utils.GlideUtils
 import com.garderio.dshop.utils.ImageUploadUtils
 import kotlinx.android.synthetic.main.activity_shop_mall_goods.*
+import kotlinx.android.synthetic.main.item_goods_evaluate.*
 
 /**
  * 商城商品详情
@@ -123,7 +124,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
         }
         // The first load shows the full loading state. Later reloads, from the broadcast or the
         // retry view, go through onReload alone.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         onReload()
     }
 
@@ -170,9 +171,9 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                     this,
                     mGoodsBean,
                     true,
-                    changeSpec = ::changeSpec,
+                    specChange = ::changeSpec,
                     gallery = ::gallery,
-                    joinCar = ::joinCar
+                    buttonJoinCarLinsnter = ::joinCar
                 ).show()
             }
             buttonBuyNow -> {
@@ -183,9 +184,9 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                     ProductSpecDialog(
                         this,
                         mGoodsBean,
-                        isBuyNow = true,
-                        changeSpec = ::changeSpec,
-                        buyNow = ::buyNow
+                        buttonBuyNowShow = true,
+                        specChange = ::changeSpec,
+                        buttonBuyNowLinsnter = ::buyNow
                     ).show()
                 } else {
                     // performClick reuses the chat handler, including its check that the goods
@@ -201,10 +202,10 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onReload() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         mShopViewModel.loadData(projectId, storeId,
             //评论列表
-            ApiObserver(mObserverKT = { mPageBean: ProductEvaluateCountBean? ->
+            ApiObserver(success = { mPageBean: ProductEvaluateCountBean? ->
                 mPageBean?.let {
                     tvEvaluateNumber.text = it.maxCount.toString()
                     // Only the first evaluation is shown. maxCount still shows the full total.
@@ -214,7 +215,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                         //当前评论
                         val mCurrentEvaluate = it.productEvaluates[0]
                         GlideUtils.intoCircle(this, mCurrentEvaluate.avatar,
-                            ivHead, mImage = R.mipmap.icon_default_user_head)
+                            ivHead, placeholder = R.mipmap.icon_default_user_head)
                         tvUserName.text = mCurrentEvaluate.name
                         tvSpecification.text =
                             getString(R.string.text_shopping_cart_spec, mCurrentEvaluate.specification)
@@ -225,12 +226,12 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                                 com.garderio.dshop.common.getString(R.string.text_shop_mall_not_user_evaluate)
                         }
                         if (mCurrentEvaluate.image.isNotEmpty()) {
-                            mImagePreviewAdapter.setDatas(mCurrentEvaluate.image)
+                            mImagePreviewAdapter.setDatas(mCurrentEvaluate.image.toMutableList())
                             tvEvaluateImage.run {
                                 adapter = mImagePreviewAdapter
                                 layoutManager = FullyLinearLayoutManager(this@ShopMallGoodsActivity,
                                     RecyclerView.HORIZONTAL,
-                                    canNotLayoutWhenScroll = true)
+                                    canScrollHorizontally = true)
                             }
                         } else {
                             tvEvaluateImage.gone()
@@ -242,14 +243,14 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                 }
             }),
             //店铺详情
-            ApiObserver(mObserverKT = { mPageBean: GoodsCommodityBean? ->
+            ApiObserver(success = { mPageBean: GoodsCommodityBean? ->
                 mPageBean?.let {
                     GlideUtils.intoCircle(this, it.store.logo, ivShopHead,
-                        mImage = R.mipmap.icon_user_card_shop_default,
-                        mErrorImage = R.mipmap.icon_user_card_shop_default)
+                        placeholder = R.mipmap.icon_user_card_shop_default,
+                        error = R.mipmap.icon_user_card_shop_default)
                     tvShopName.text = it.store.name
                     mShopMallRpAdapter.model = 2
-                    mShopMallRpAdapter.setDatas(it.recommend)
+                    mShopMallRpAdapter.setDatas(it.recommend.toMutableList())
                     rvShopImage.run {
                         adapter = mShopMallRpAdapter
                         layoutManager = FullyGridLayoutManager(this@ShopMallGoodsActivity, 3)
@@ -257,7 +258,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                 }
             }),
             //商品详情
-            ApiObserver(mObserverKT = { mPageBean: GoodsBean? ->
+            ApiObserver(success = { mPageBean: GoodsBean? ->
                 mPageBean?.let {
                     it.apply {
                         // The bean gets this screen's storeId before it is stored, so the spec
@@ -311,7 +312,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
                     tvName.text = it.productName
                     tvSalesVolume.text = getString(R.string.text_shop_mall_sales_volume_number, it.sales)
                     //商品详情图
-                    mImageDetailsPreviewAdapter.setDatas(it.productDetailPic)
+                    mImageDetailsPreviewAdapter.setDatas(it.productDetailPic.toMutableList())
                     mImageDetailsPreviewAdapter.setOnClickAdapterListenter { _, position ->
                         mImageUploadUtils.gallery(it.productDetailPic, position)
                     }
@@ -380,7 +381,7 @@ class ShopMallGoodsActivity : BaseActivity(), View.OnClickListener {
         checkLogin {
             mShopViewModel.addCart(number, mSpec.productId, mSpec.spId,
                 ApiObserver(this@ShopMallGoodsActivity,
-                    mObserverKT = { _: String? ->
+                    success = { _: String? ->
                         "添加到购物车".toastMessageLong()
                     })
             )

@@ -110,15 +110,15 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                 calculateCartPrice()
             }
             view == tvSettlement -> {
-                if (mShoppingCartAdapter.checkSpIds.isEmpty()) {
+                if (mShoppingCartAdapter.getCheckSpIds().isEmpty()) {
                     toastMessageLong("您还没有选择宝贝哦！")
                     return
                 }
-                ConfirmOrderActivity.openSourceCar(mShoppingCartAdapter.checkSpIds, mShoppingCartAdapter.checkCartIds,this@ShoppingCartActivity)
+                ConfirmOrderActivity.openSourceCar(mShoppingCartAdapter.getCheckSpIds(), mShoppingCartAdapter.getCheckCartIds(),this@ShoppingCartActivity)
             }
             view == tvDelete -> {
                 // The ids are read when Delete is tapped, so the dialog deletes that selection.
-                val checkCartIds = mShoppingCartAdapter.checkCartIds
+                val checkCartIds = mShoppingCartAdapter.getCheckCartIds()
                 if (checkCartIds.isEmpty()) { toastMessageLong("您还没有选择宝贝哦！"); return }
                 showAlertDialog {
                     message(R.string.dialog_goods_delete)
@@ -156,18 +156,18 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         // the cart reloads.
         cbAll.isChecked = false
         changeTotal()
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mShopViewModel.myCart(ApiObserver(
             loadService = mLoadService,
-            finish = { refreshLayout.finishRefresh(0) },
+            complete = { refreshLayout.finishRefresh(0) },
             success = {
                 it?.run {
                     // An empty list is still given to the adapter, so the rows, select-all and
                     // total are reset as well.
                     if (it.isEmpty()) {
-                        showEmptyCallback(mLoadService)
+                        mLoadService.showEmptyCallback()
                     }
-                    mShoppingCartAdapter.datas = it
+                    mShoppingCartAdapter.datas = it.toMutableList()
                     mShoppingCartAdapter.notifyDataSetChanged()
                     handCheck()
                 }
@@ -224,7 +224,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
     // With no argument the total shows zero.
     private fun changeTotal(sumPrice: Int = 0) {
         val price = getString(R.string.text_shopping_cart_rmb, sumPrice.toPrice())
-        textSpan(tvTotal, getString(R.string.text_shopping_cart_total, price)) {
+        tvTotal.textSpan(getString(R.string.text_shopping_cart_total, price)) {
             spanText = price
             addForegroundColorSpan(R.color.mall_main.toColor())
         }

@@ -56,13 +56,13 @@ class UserOrderCenterActivity : BaseActivity(), View.OnClickListener {
         for (index in 0 until 5) {
             tabLayout.addTab(tabLayout.newTab().setText(mGoodsOrderStateEnum[index].stateName))
         }
-        tabLayout.addOnTabSelectedListener(OnTabSelectedListener(onTabSelected = {
+        tabLayout.addOnTabSelectedListener(OnTabSelectedListener(onTabSelect = {
             mRefreshHelper.onRefresh()
         }))
 
         // Listeners registered above read mRefreshHelper only when they fire. It must be assigned
         // before any search-clear or tab event arrives.
-        mRefreshHelper = RefreshHelper(refreshLayout, recyclerView, mUserOrderAdapter, onReload = {
+        mRefreshHelper = RefreshHelper(refreshLayout, recyclerView, mUserOrderAdapter, listener = {
             onReload()
         })
         recyclerView.addItemDecoration(ADDividerItemDecoration(this, R.drawable.linear_layout_line_8))
@@ -159,6 +159,7 @@ class UserOrderCenterActivity : BaseActivity(), View.OnClickListener {
                     GoodsOrderStateEnum.CLOSE -> {
                         ViewUtils.setVisibility(View.VISIBLE, textOrderButtonDelete)
                     }
+                    else -> {}
                 }
 
                 // 设置子商品适配器
@@ -207,7 +208,7 @@ class UserOrderCenterActivity : BaseActivity(), View.OnClickListener {
             viewHolder.mViewBinding.run {
                 GlideUtils.intoRoundedCorners(
                     ivShopHead.context, bean.specificationPic, ivShopHead,
-                    radius = 5
+                    roundingRadius = 5
                 )
                 tvGoodsName.text = bean.productName
                 tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specification)

@@ -93,15 +93,15 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
         // loading or after a failed load are ignored.
         val mGoodsOrderBean = this@UserOrderDetailsActivity.mGoodsOrderBean ?: return
         when (v) {
-            tvCallPhone -> openPhone(phone = mGoodsOrderBean.servicePhone)
-            buttonCopy -> clipboard(content = mGoodsOrderBean.orderSn)
+            tvCallPhone -> mGoodsOrderBean.servicePhone.openPhone()
+            buttonCopy -> mGoodsOrderBean.orderSn.clipboard()
             tvContactSeller -> RongIMConfig.startPrivateConversation(mGoodsOrderBean.adminId, context = v.context, bundle = Bundle().apply {
                 putParcelable("101", mGoodsOrderBean)
             })
         }
         // This runs for every click, including copy, call and contact, after their own action. The
         // callback broadcasts a reload to other screens and then refreshes this one.
-        mShopViewModel.handOrderButton(this@UserOrderDetailsActivity, context = this, payType = 1, viewId = v.id, goodsOrderBean = mGoodsOrderBean) {
+        mShopViewModel.handOrderButton(this@UserOrderDetailsActivity, mOnStartActivityListener = this, requestCode = 1, viewId = v.id, mGoodsOrderBean = mGoodsOrderBean) {
             DqLocalBroadcastManager.actionOnReload()
             onReload()
         }
@@ -126,12 +126,12 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
 
     override fun initData() {
         // The first load shows the loading state. Later reloads go through onReload only.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         onReload()
     }
 
     fun onReload() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         mShopViewModel.orderDetail(orderId, ApiObserver<GoodsOrderBean>(loadService = mLoadService) { data ->
             mGoodsOrderBean = data
             data?.also {
@@ -141,7 +141,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 tvCountDown.gone()
                 when (it.orderStatus) {
                     GoodsOrderStateEnum.OBLIGATION -> {
-                        val countDown = mShopViewModel.orderCountDown(serviceTime = it.serviceTime, payTime = it.createTime, outTime = it.outTime) { seconds ->
+                        val countDown = mShopViewModel.orderCountDown(serviceTime = it.serviceTime, createTime = it.createTime, outTime = it.outTime) { seconds ->
                             if (1 == seconds) {
                                 onReload()
                             }
@@ -162,7 +162,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                         tvCountDown.visibility = if (countDown) View.VISIBLE else View.GONE
                     }
                     GoodsOrderStateEnum.RECEIVED -> {
-                        val countDown = mShopViewModel.orderReceivedCountDown(serviceTime = it.serviceTime, sendTime = it.shippingTime, autoErifyTime = it.autoErifyTime) { hours ->
+                        val countDown = mShopViewModel.orderReceivedCountDown(serviceTime = it.serviceTime, shippingTime = it.shippingTime, autoErifyTime = it.autoErifyTime) { hours ->
                             if (1 == hours) {
                                 onReload()
                             }
@@ -170,6 +170,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                         }
                         tvCountDown.visibility = if (countDown) View.VISIBLE else View.GONE
                     }
+                    else -> {}
                 }
 
                 tvStatus.text = it.orderStatus.stateShow
@@ -181,7 +182,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 val arrayList = arrayListOf<GoodsSpecBean>()
                 it.productList.forEach { goodsOrderBeanProduct ->
                     with(goodsOrderBeanProduct) {
-                        arrayList.add(GoodsSpecBean(productName = productName, specificationPic = specificationPic, bazaarPrice = bazaarPrice, price = price, specification = specification, refundStatus = refundStatus, productId = productId, storeId = storeId, productCnt = productCnt))
+                        arrayList.add(GoodsSpecBean(productName = productName, specificationPic = specificationPic, bazaarPrice = bazaarPrice, price = price, specification = specification, refundStatus = refundStatus, productId = productId, storeId = storeId, productAmount = productCnt))
                     }
                 }
                 mConfirmOrderShopAdapter.mGoodsOrderBean = it
@@ -196,31 +197,31 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                     onClick(view, position)
                 }
                 mConfirmOrderShopAdapter.notifyDataSetChanged()
-                tvOrderNo.emptyGone(content = it.orderSn, format = R.string.text_user_order_details_no)
-                tvCreateTime.emptyGone(content = it.createTime, format = R.string.text_user_order_details_create_time)
-                tvSendTime.emptyGone(content = it.shippingTime, format = R.string.text_user_order_details_send_time)
-                tvPayTime.emptyGone(content = it.payTime, format = R.string.text_user_order_details_pay_time)
-                tvDealTime.emptyGone(content = it.receiveTime, format = R.string.text_user_order_details_deal_time)
+                tvOrderNo.emptyGone(text = it.orderSn, stringRes = R.string.text_user_order_details_no)
+                tvCreateTime.emptyGone(text = it.createTime, stringRes = R.string.text_user_order_details_create_time)
+                tvSendTime.emptyGone(text = it.shippingTime, stringRes = R.string.text_user_order_details_send_time)
+                tvPayTime.emptyGone(text = it.payTime, stringRes = R.string.text_user_order_details_pay_time)
+                tvDealTime.emptyGone(text = it.receiveTime, stringRes = R.string.text_user_order_details_deal_time)
                 // textSpan reads the text that emptyGone set just above, so these calls must stay
                 // after the emptyGone calls.
-                tvOrderNo.textSpan(spaceString = tvOrderNo.text.toString()) {
-                    spanText = content = it.orderSn
+                tvOrderNo.textSpan(text = tvOrderNo.text.toString()) {
+                    spanText = it.orderSn
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
-                tvCreateTime.textSpan(spaceString = tvCreateTime.text.toString()) {
-                    spanText = content = it.createTime
+                tvCreateTime.textSpan(text = tvCreateTime.text.toString()) {
+                    spanText = it.createTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
-                tvSendTime.textSpan(spaceString = tvSendTime.text.toString()) {
-                    spanText = content = it.shippingTime
+                tvSendTime.textSpan(text = tvSendTime.text.toString()) {
+                    spanText = it.shippingTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
-                tvPayTime.textSpan(spaceString = tvPayTime.text.toString()) {
-                    spanText = content = it.payTime
+                tvPayTime.textSpan(text = tvPayTime.text.toString()) {
+                    spanText = it.payTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
-                tvDealTime.textSpan(spaceString = tvDealTime.text.toString()) {
-                    spanText = content = it.receiveTime
+                tvDealTime.textSpan(text = tvDealTime.text.toString()) {
+                    spanText = it.receiveTime
                     addForegroundColorSpan(color = R.color.text_hint_color_2.toColor())
                 }
                 //隐藏底部所有按钮 根据用户身份 展示相应订单状据的按钮

@@ -39,7 +39,7 @@ class CollectCardActivity : BaseActivity(), View.OnClickListener {
         searchView.hint = com.garderio.dshop.common.getString(R.string.text_collect_card_search_hint)
         searchView.clearListener = {
             // Clearing the box pushes the current text, so the pages drop the old keyword.
-            mMineViewModel.searchLiveData.value = searchView.text
+            mMineViewModel.searchLiveData.value = searchView.getText()
         }
 
         mFragmentChangeManager.setFragments(0)

@@ -23,7 +23,7 @@ class CollectCardFragment : BaseFragment() {
     private val mCollectCardAdapter by lazy { CollectCardAdapter() }
     // Without arguments the page falls back to COLLECT_MY.
     private val mCollectModel by lazy { arguments?.getInt(COLLECT_MODEL) ?: COLLECT_MY }
-    private lateinit var mRefreshHelper: RefreshHelper<CollectCardBean, MutableList<CollectCardBean>>
+    private lateinit var mRefreshHelper: RefreshHelper<CollectCardBean, List<CollectCardBean>>
     private var isChange: Boolean = false
     private var keyword: String = ""
 
@@ -49,12 +49,12 @@ class CollectCardFragment : BaseFragment() {
     override fun tellMeLayout() = R.layout.view_refresh
 
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             refreshLayout,
             recyclerView,
             mCollectCardAdapter,
-            loadSirReloadCallback = { onReload() }
+            listener = { onReload() }
         )
 
         mView = mRefreshHelper.mLoadService?.loadLayout
@@ -129,7 +129,7 @@ class CollectCardFragment : BaseFragment() {
                 ivManufacturerCert.setChangeVisibility(1 == bean.checkAuthentication)
                 GlideUtils.intoCircle(ivHead.context, bean.avatar, ivHead, R.mipmap.icon_default_user_head)
                 tvUserName.text = bean.companyName
-                tvMain.text = bean.mainStr
+                tvMain.text = bean.getMainStr()
                 setViewClick(position, root)
             }
         }

@@ -71,7 +71,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
     }
 
     private val mImagePreviewAdapter: ImagePreviewAdapter by lazy {
-        ImagePreviewAdapter(2, maxSize = 5)
+        ImagePreviewAdapter(2, maxShowCount = 5)
     }
 
     private val mDateEstablishmentPickerView: TimePickerView by lazy {
@@ -103,7 +103,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
         ) {
             // Only the tips substring inside the formatted text gets the tips colour.
             spanText = getString(R.string.text_factory_auth_certified_info_tips)
-            addForegroundColorSpan(toColor(R.color.tips))
+            addForegroundColorSpan(R.color.tips.toColor())
         }
         mImageUploadUtils.setOnUploadSuccessListener(::onUploadSuccess)
         // Only the address, contacts and phone fields feed the validator that drives the save
@@ -129,7 +129,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
             accountId.takeIf { it > 0 } ?: UserDataCache.userInfoBean.accountId,
             ApiObserver(
                 loadService = mLoadService,
-                result = { result ->
+                success = { result ->
                     result?.run {
                         mFactoryAuthInfoBean = this
                         GlideUtils.intoCircle(
@@ -160,7 +160,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
                         mImagePreviewAdapter.setOnClickAdapterListenter { _, position ->
                             mImageUploadUtils.gallery(authImg, position)
                         }
-                        mImagePreviewAdapter.setDatas(authImg)
+                        mImagePreviewAdapter.setDatas(authImg.toMutableList())
                         findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher).adapter =
                             mImagePreviewAdapter
                         findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher).layoutManager =
@@ -176,9 +176,9 @@ class FactoryAuthInfoActivity : BaseActivity() {
                         // it visible. The tips and the business licence row are hidden too, which
                         // makes the screen read-only.
                         if (accountId > 0) {
-                            gone(findViewById<TextView>(R.id.tvTips))
-                            gone(findViewById<LinearLayout>(R.id.llBusinessLicense))
-                            gone(findViewById<CommonButton>(R.id.buttonSave))
+                            findViewById<TextView>(R.id.tvTips).gone()
+                            findViewById<LinearLayout>(R.id.llBusinessLicense).gone()
+                            findViewById<CommonButton>(R.id.buttonSave).gone()
                         } else {
                             // The business licence image is loaded only for the user's own
                             // account, with R.mipmap.icon_default as the placeholder and a corner
@@ -207,31 +207,31 @@ class FactoryAuthInfoActivity : BaseActivity() {
         // are.
         when (checkStatus) {
             "NOT" -> {
-                gone(findViewById<LinearLayout>(R.id.llHead))
-                gone(findViewById<LinearLayout>(R.id.llAuthStatus))
+                findViewById<LinearLayout>(R.id.llHead).gone()
+                findViewById<LinearLayout>(R.id.llAuthStatus).gone()
                 findViewById<CommonButton>(R.id.buttonSave).setText(R.string.button_save)
-                visible(findViewById<CommonButton>(R.id.buttonSave))
+                findViewById<CommonButton>(R.id.buttonSave).visible()
             }
             "ING" -> {
-                visible(findViewById<LinearLayout>(R.id.llHead))
-                visible(findViewById<LinearLayout>(R.id.llAuthStatus))
+                findViewById<LinearLayout>(R.id.llHead).visible()
+                findViewById<LinearLayout>(R.id.llAuthStatus).visible()
                 findViewById<TextView>(R.id.tvAuthStatus).text =
                     getString(R.string.text_factory_auth_wait_certified)
                 findViewById<ImageView>(R.id.ivFactoryAuth).setImageResource(R.mipmap.icon_un_factory_auth)
                 // While waiting, the voucher images are hidden, and the button becomes "modify"
                 // instead of "save".
-                gone(findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher))
+                findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher).gone()
                 findViewById<CommonButton>(R.id.buttonSave).setText(R.string.button_modify)
-                visible(findViewById<CommonButton>(R.id.buttonSave))
+                findViewById<CommonButton>(R.id.buttonSave).visible()
             }
             "PASS" -> {
-                visible(findViewById<LinearLayout>(R.id.llHead))
-                visible(findViewById<LinearLayout>(R.id.llAuthStatus))
+                findViewById<LinearLayout>(R.id.llHead).visible()
+                findViewById<LinearLayout>(R.id.llAuthStatus).visible()
                 findViewById<TextView>(R.id.tvAuthStatus).text =
                     getString(R.string.text_factory_auth_certified)
                 findViewById<ImageView>(R.id.ivFactoryAuth).setImageResource(R.mipmap.icon_factory_auth)
-                visible(findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher))
-                gone(findViewById<CommonButton>(R.id.buttonSave))
+                findViewById<RecyclerView>(R.id.rvFactoryAuthVoucher).visible()
+                findViewById<CommonButton>(R.id.buttonSave).gone()
                 // Removing the key listeners stops typing in every field once authentication has
                 // passed. Nothing on this screen restores them.
                 findViewById<InputEditText>(R.id.etBusinessAddress).keyListener = null
@@ -252,7 +252,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
     /**
      * Only the view passed to show() is handled, and the date is written as yyyy-MM-dd text.
      */
-    private fun dataSelect(date: Date, view: View) {
+    private fun dataSelect(date: Date, view: View?) {
         when (view) {
             findViewById<TextView>(R.id.etDateEstablishment) -> findViewById<TextView>(R.id.etDateEstablishment).text =
                 date.toYYYYMMDD()
@@ -308,11 +308,11 @@ class FactoryAuthInfoActivity : BaseActivity() {
                     )
                 ) {
                     showAlertDialog {
-                        message(message = R.string.dialog_factory_auth_tips)
-                        positiveButton(onClickListener = {
+                        message(messageRes = R.string.dialog_factory_auth_tips)
+                        positiveButton(callback = {
                             doSave()
                         })
-                        negativeButton(onClickListener = {})
+                        negativeButton(callback = {})
                     }
                 } else {
                     doSave()
@@ -326,7 +326,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
         mVipViewModel.authentication(mFactoryAuthInfoBean, ApiObserver(
             this,
             commonButton = findViewById<CommonButton>(R.id.buttonSave),
-            result = {
+            success = {
                 if ("NOT" == mFactoryAuthInfoBean.checkStatus) {
                     changeCheckStatus("ING")
                     toastMessageLong("提交成功")

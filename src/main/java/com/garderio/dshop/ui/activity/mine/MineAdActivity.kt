@@ -37,17 +37,17 @@ class MineAdActivity : BaseActivity() {
     private val mMineAdAdapter: MineAdAdapter by lazy {
         MineAdAdapter()
     }
-    lateinit var mRefreshHelper: RefreshHelper<AdvertisBean, MutableList<AdvertisBean>>
+    lateinit var mRefreshHelper: RefreshHelper<AdvertisBean, List<AdvertisBean>>
 
     //限制一个帐号一天只能发布一次
-    private var commentIds: Set<Int>? = null
+    private var commentIds: Set<Int?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_min_ad)
         findViewById<TextView>(R.id.tvPrivilege).text = spannable {
-            text("1:广告发布后会在订单评论区显示;\n2:广告位每日都会重置,需要重新发布;\n3:广告生效时间:发布时间--次日上午10点;")
-            color("(上午10点前发布的广告将会在10点全部下线,请在上午10点后发布)", toColor(R.color.error))
+            "1:广告发布后会在订单评论区显示;\n2:广告位每日都会重置,需要重新发布;\n3:广告生效时间:发布时间--次日上午10点;".text()
+            "(上午10点前发布的广告将会在10点全部下线,请在上午10点后发布)".color(R.color.error.toColor())
         }
         bindViewClick(this, findViewById(R.id.buttonSubmit), findViewById(R.id.tvMyPublish))
         mInputConfirmPopupView = XPopup.Builder(this)
@@ -57,11 +57,11 @@ class MineAdActivity : BaseActivity() {
                 null,
                 "请输入广告内容"
             ) {
-                launchUI {
+                launchUI({
                     SERVICE.commentAdvertis(it).toData()
                     // Reloads the list so the new ad shows up.
                     mRefreshHelper.onRefresh()
-                }
+                })
             }
         mMineAdAdapter.setOnClickAdapterListenter { v, position ->
             onClick(v, position)
@@ -84,7 +84,7 @@ class MineAdActivity : BaseActivity() {
             commentIds =
                 SERVICE.releaseCommentAdverList(0, UserDataCache.userInfoBean.accountId).toData()
                     ?.map { it.commentId }?.toSet()
-            SERVICE.commentAdvertisList(mRefreshHelper.page).toData()?.onEach {
+            SERVICE.commentAdvertisList(mRefreshHelper.page).toData().onEach {
                 // commentIds may be null if no list came back, so null counts as not published.
                 if (this@MineAdActivity.commentIds?.contains(it.id) == true) {
                     it.publish = true
@@ -177,7 +177,7 @@ class MineAdActivity : BaseActivity() {
                 launchUI({
                     // The paid order is finished first, and the ad is released only if that call
                     // returns without error.
-                    SERVICE.commentAdverFinish(mCreatePayOrder?.order).toData()
+                    SERVICE.commentAdverFinish(mCreatePayOrder!!.order).toData()
                     SERVICE.releaseCommentAdver(mAdvertisBean!!.id).toData()
                     mRefreshHelper.onRefresh()
                     toastMessageLong("发布成功")

@@ -45,11 +45,11 @@ class MineAdRankActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_min_ad_rank)
-        findViewById<TextView>(R.id.tvPrivilege).text = spannable(this) {
+        findViewById<TextView>(R.id.tvPrivilege).text = spannable {
             "排名规则\n".span { textAppearance(Typeface.BOLD, 18.dp, R.color.black.toColor()) }
-            text("1:默认排名按时间顺序;\n2:前五广告位需要竞价;\n")
+            "1:默认排名按时间顺序;\n2:前五广告位需要竞价;\n".text()
             "竞价规则\n".span { textAppearance(Typeface.BOLD, 18.dp, R.color.black.toColor()) }
-            text("1:取代排名需要支付超过当前位置价格;\n2:取代价格=排名当前价格+0.1元")
+            "1:取代排名需要支付超过当前位置价格;\n2:取代价格=排名当前价格+0.1元".text()
             "(也就是取代当前排名需要支付价格差价再+0.1元)".color(R.color.error.toColor())
         }
         mMineAdRankAdapter.setOnClickAdapterListenter(::onClick)
@@ -59,7 +59,7 @@ class MineAdRankActivity : BaseActivity() {
                 findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
                 findViewById(R.id.recyclerView),
                 mMineAdRankAdapter,
-                onReload = ::onReload
+                listener = ::onReload
             )
         mRefreshHelper.onRefresh()
     }
@@ -121,8 +121,7 @@ class MineAdRankActivity : BaseActivity() {
         }
     }
 
-    override val isInvasionStatusBar: Boolean
-        get() = true
+    override fun isInvasionStatusBar() = true
 
     // Item clicks are handled through the adapter listener instead.
     override fun onClick(v: View) {

@@ -33,7 +33,7 @@ class MineJobFragment : BaseFragment() {
 
     override fun tellMeLayout() = R.layout.fragment_mine_my_purchasing
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         ctlFun.setTabData(
             arrayListOf(
                 TabEntity(getString(R.string.text_mine_purchasing_center_nav_publish)),

@@ -136,7 +136,7 @@ class MyPrivilegeActivity : BaseActivity() {
                     }
                 } else {
                     //厂商认证
-                    FactoryAuthInfoActivity.open(activity = this)
+                    FactoryAuthInfoActivity.open(mOnStartActivityListener = this)
                 }
             }
 
@@ -152,7 +152,7 @@ class MyPrivilegeActivity : BaseActivity() {
     }
 
     override fun initData() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         loadSetting()
     }
 
@@ -160,7 +160,7 @@ class MyPrivilegeActivity : BaseActivity() {
         // Three observers handle three results: the level list, the super-company row, and the
         // service props. Only the last gets mLoadService and the refresh layout, so it is the one
         // that ends the loading and refresh state.
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         mVipViewModel.loadSetting(ApiObserver<MutableList<VipLevelBean>>(success = {
             it?.let { list ->
                 //OLD 不需要了
@@ -247,12 +247,12 @@ class MyPrivilegeActivity : BaseActivity() {
         }), ApiObserver<MutableList<VipLevelBean>>(success = {
             mSuperCompanyVip = VipLevelBean(
                 level = VipLevelEnum.SUPER_COMPANY,
-                status = UserDataCache.userMemeberBean.level5CheckStatus
+                level5CheckStatus = UserDataCache.userMemeberBean.level5CheckStatus
             )
 
             changeMore(isMoreOpen)
 
-        }), ApiObserver<List<ServicePropBean>>(
+        }), ApiObserver<MutableList<ServicePropBean>>(
             success = {
                 Logger.e("it==>" + it)
 
@@ -297,8 +297,8 @@ class MyPrivilegeActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvUserName).text = "${userInfoBean.lastName}${userInfoBean.firstName}"
             val imageUrl = userInfoBean.avatar
             GlideUtils.intoCircle(
-                activity = this, imageUrl, findViewById<ImageView>(R.id.ivHead),
-                placeholderDrawableId = R.mipmap.icon_default_user_head
+                tag = this, imageUrl, findViewById<ImageView>(R.id.ivHead),
+                placeholder = R.mipmap.icon_default_user_head
             )
 
             val userMemeberBean = UserDataCache.userMemeberBean
@@ -322,7 +322,7 @@ class MyPrivilegeActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.ivSociety).visibility = View.VISIBLE
             }
 
-            if (userMemeberBean.isNotOpen) {
+            if (userMemeberBean.isNotOpen()) {
                 //未开通
                 findViewById<TextView>(R.id.textNotVip).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.llVip).visibility = View.GONE

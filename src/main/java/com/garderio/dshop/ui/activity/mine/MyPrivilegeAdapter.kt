@@ -35,14 +35,14 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
             val colorID: Int
             // This is the default end-time text. It is replaced only for levels that are not open
             // or cannot be upgraded.
-            var typeEndTime = getString(R.string.text_vip_service_end_time, bean.endTimeText)
+            var typeEndTime = getString(R.string.text_vip_service_end_time, bean.getEndTimeText())
             var adminAccountTextColor: Int = ContextCompat.getColor(tvLevelName.context, R.color.white)
             var textMyPrivilegeVisibility = View.VISIBLE
             val bgDrawable = GradientDrawable()
             // This is the default admin-account background. Only the PASS branches of COMPANY,
             // COMMERCE and SOCIETY replace it with their admin colour.
             bgDrawable.setColor(ContextCompat.getColor(tvLevelName.context, R.color.text_hint_color_2))
-            val radius = dp2px(13)
+            val radius = dp2px(13).toFloat()
             // Radii are x/y pairs in the order top-left, top-right, bottom-right, bottom-left. So
             // only the two left corners are rounded, each with dp2px(13).
             bgDrawable.cornerRadii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius)

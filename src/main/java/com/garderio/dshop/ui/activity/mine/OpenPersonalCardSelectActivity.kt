@@ -61,7 +61,7 @@ class OpenPersonalCardSelectActivity : BaseActivity(R.layout.activity_open_perso
         findViewById<TitleBarLayout>(R.id.titleView).setTitle("开通${mVipLevel.name}")
 
         findViewById<TextView>(R.id.tvPrivilegeTitle).text = "${mVipLevel.name}特权详情"
-        findViewById<TextView>(R.id.tvPrivilege).text = mVipLevel.privilegeText
+        findViewById<TextView>(R.id.tvPrivilege).text = mVipLevel.getPrivilegeText()
 
         (findViewById<RecyclerView>(R.id.rvCard).itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         findViewById<RecyclerView>(R.id.rvCard).layoutManager =
@@ -77,15 +77,15 @@ class OpenPersonalCardSelectActivity : BaseActivity(R.layout.activity_open_perso
             findViewById<CommonButton>(R.id.buttonBuyUp) -> {
                 // Payment is blocked until the protocol box is checked. The long toast shows the
                 // view's own message.
-                if (!findViewById<ProtocolView>(R.id.protocolView).isChecked) {
-                    findViewById<ProtocolView>(R.id.protocolView).notCheckToast.toastMessageLong()
+                if (!findViewById<ProtocolView>(R.id.protocolView).isChecked()) {
+                    findViewById<ProtocolView>(R.id.protocolView).getNotCheckToast().toastMessageLong()
                     return
                 }
 
                 // Remembers that the protocol was accepted, so the protocol view starts checked on
                 // later visits.
                 SPUtils.put("sp_key_protocol_vip_card", 1)
-                VipPayActivity.open(mVipLevel, mOpenPersonalCardSelectAdapter.check, 1, this)
+                VipPayActivity.open(mVipLevel, mOpenPersonalCardSelectAdapter.getCheck(), 1, this)
             }
         }
     }
@@ -93,10 +93,10 @@ class OpenPersonalCardSelectActivity : BaseActivity(R.layout.activity_open_perso
     override fun initData() {
         // A null list becomes an empty one. The first card is preselected, so a default option is
         // passed to VipPayActivity without a tap.
-        launchUI(this, {
-            SERVICE.settingDetail(mVipLevel.level.level).toData<MutableList<CardSelectBean>>()
+        launchUI({
+            SERVICE.settingDetail(mVipLevel.level.level).toData()
         }, ApiObserver(success = {
-            mOpenPersonalCardSelectAdapter.setDatas(it ?: mutableListOf())
+            mOpenPersonalCardSelectAdapter.setDatas(it?.toMutableList() ?: mutableListOf())
             mOpenPersonalCardSelectAdapter.datas?.firstOrNull()?.check = true
             mOpenPersonalCardSelectAdapter.notifyDataSetChanged()
         }))

@@ -208,7 +208,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                     this@OpenVipMemberActivity,
                     vipLevelBean,
                     vipLevelBean.endTime,
-                    onButtonClick = {
+                    linsnter = {
                         if (vipLevelBean.level == VipLevelEnum.PERSONAL) {
                             goActicity(UserInfoEditActivity::class.java)
                         } else {
@@ -224,7 +224,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun vipLevelClick(vipLevelBean: VipLevelBean) {
-        changePrivilege(vipLevelBean.name + "特权详情", vipLevelBean.privilegeText)
+        changePrivilege(vipLevelBean.name + "特权详情", vipLevelBean.getPrivilegeText())
         // A level and a service prop are never selected together; onClick relies on this because a
         // checked level takes precedence.
         mServicePropAdapter.clearCheck()
@@ -280,7 +280,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 if (item.checkStatus == "NOT") {
                     FactoryAuthTipsDialog(this).show()
                 } else {
-                    FactoryAuthInfoActivity.open(listener = this)
+                    FactoryAuthInfoActivity.open(mOnStartActivityListener = this)
                 }
             }
         } else {
@@ -296,7 +296,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                 // Nothing proceeds until the protocol box is ticked; acceptance is then saved so
                 // the box starts checked next time.
                 if (!protocolView.isChecked()) {
-                    protocolView.notCheckToast.toastMessageLong()
+                    protocolView.getNotCheckToast().toastMessageLong()
                     return
                 }
                 SPUtils.put("sp_key_protocol_vip", 1)
@@ -311,7 +311,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                             tvTitle.text = getString(R.string.dialog_title)
                             tvContent.text = getString(R.string.dialog_super_company_tips1)
 
-                        }, confirmClick = {
+                        }, positiveLinsnter = {
                             if (UserDataCache.userInfoBean.lastName.isNotEmpty() && UserDataCache.userCompanyBean.name.isNotEmpty()) {
                                 applySuperCompany()
                             } else {
@@ -327,12 +327,12 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                             // confirmation before payment.
                             if (!it.isOpen && (VipLevelEnum.COMMERCE == it.level || VipLevelEnum.SOCIETY == it.level)) {
                                 VIPAlertDialog(this,
-                                    getBinding = {
+                                    init = {
                                         tvContent.text = getString(R.string.dialog_open_vip_commerce_society)
                                         buttonRight.text = getString(R.string.button_continue_open)
                                     },
-                                    confirmClick = {
-                                        VipPayActivity.open(currentPayVipLevelBean, null, REQUEST_CODE_VIP_PAY, this)
+                                    positiveLinsnter = {
+                                        VipPayActivity.open(it, null, REQUEST_CODE_VIP_PAY, this)
                                     }
                                 ).show()
                             } else {
@@ -347,7 +347,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                 } else {
                                     //标准开通
                                     VipPayActivity.open(
-                                        currentPayVipLevelBean, null, REQUEST_CODE_VIP_PAY, this
+                                        it, null, REQUEST_CODE_VIP_PAY, this
                                     )
                                 }
                             }
@@ -359,7 +359,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                         showAlertDialog {
                             // Service props are not refundable, so the purchase only proceeds
                             // after the positive button.
-                            message(content = "您当前选中的是服务道具，并不是会员升级，支付后不支持退款，请谨慎选择。")
+                            message(text = "您当前选中的是服务道具，并不是会员升级，支付后不支持退款，请谨慎选择。")
                             negativeButton {}
                             positiveButton {
                                 if (servicePropBean.tag == ServicePropEnum.PUSH) {
@@ -471,7 +471,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                                     this@OpenVipMemberActivity,
                                     it,
                                     origin,
-                                    onButtonClick = {
+                                    linsnter = {
                                         if (it.level == VipLevelEnum.PERSONAL && "PASS" != UserDataCache.userInfoBean.checkStatus) {
                                             goActicity(UserInfoEditActivity::class.java)
                                         } else {
@@ -556,7 +556,7 @@ class OpenVipMemberActivity : BaseActivity(), View.OnClickListener {
                             }
                             buttonRight.text = getString(R.string.button_go_privilege)
                         },
-                            confirmClick = {
+                            positiveLinsnter = {
                                 goActicity(MyPrivilegeActivity::class.java)
                             }
                         ).show()

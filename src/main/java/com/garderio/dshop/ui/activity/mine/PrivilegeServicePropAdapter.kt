@@ -43,7 +43,7 @@ class PrivilegeServicePropAdapter :
                         // The highlighted text is the count exactly as it is written into the
                         // formatted string, so the number is what gets the star color.
                         spanText = bean.num.toString()
-                        addForegroundColorSpan(toColor(R.color.star))
+                        addForegroundColorSpan(R.color.star.toColor())
                     }
                 }
 
@@ -64,7 +64,7 @@ class PrivilegeServicePropAdapter :
                                 // The span text must be the same literal that was passed into the
                                 // format string, or nothing is colored.
                                 spanText = "待完善"
-                                addForegroundColorSpan(toColor(R.color.star))
+                                addForegroundColorSpan(R.color.star.toColor())
                             }
                         }
 
@@ -72,7 +72,7 @@ class PrivilegeServicePropAdapter :
                             // 待通过
                             tvTitle.textSpan(getString(R.string.text_my_privilege_company_auth_status,"待通过")) {
                                 spanText = "待通过"
-                                addForegroundColorSpan(toColor(R.color.star))
+                                addForegroundColorSpan(R.color.star.toColor())
                             }
                         }
 
@@ -80,7 +80,7 @@ class PrivilegeServicePropAdapter :
                             // 通过
                             tvTitle.textSpan(getString(R.string.text_my_privilege_company_auth_status,"已认证")) {
                                 spanText = "已认证"
-                                addForegroundColorSpan(toColor(R.color.star))
+                                addForegroundColorSpan(R.color.star.toColor())
                             }
                         }
 

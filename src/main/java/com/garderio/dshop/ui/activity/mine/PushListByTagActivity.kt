@@ -80,17 +80,17 @@ class PushListByTagActivity : BaseRefreshActivity<ProcurementBean>() {
                 // hold.
                 val margin = root.layoutParams as ViewGroup.MarginLayoutParams
                 margin.width = ViewGroup.LayoutParams.MATCH_PARENT
-                margin.leftMargin = dimenToPx(R.dimen.common_padding)
-                margin.rightMargin = dimenToPx(R.dimen.common_padding)
+                margin.leftMargin = R.dimen.common_padding.dimenToPx()
+                margin.rightMargin = R.dimen.common_padding.dimenToPx()
                 margin.topMargin = dp2px(4)
-                GlideUtils.intoRoundedCorners(ivHead.context, bean.cover, ivHead, radius = 5)
+                GlideUtils.intoRoundedCorners(ivHead.context, bean.cover, ivHead, roundingRadius = 5)
                 // For example, productName "Steel" and buyNumber "500" show "Steel(500)", with
                 // "(500)" in the main mall color. An empty buyNumber shows the name alone.
                 if (bean.buyNumber.isNotEmpty()) {
                     val buyNumber = "(${bean.buyNumber})"
                     tvProductName.textSpan("${bean.productName}${buyNumber}") {
                         spanText = buyNumber
-                        addForegroundColorSpan(toColor(R.color.mall_main))
+                        addForegroundColorSpan(R.color.mall_main.toColor())
                     }
                 } else {
                     tvProductName.text = bean.productName

@@ -67,7 +67,7 @@ class PushServiceActivity : BaseActivity(), View.OnClickListener {
         rvPushTag.layoutManager = LinearLayoutManager(this)
         rvPushTag.addItemDecoration(ADDividerItemDecoration(this))
 
-        val radius = 15.dp2px()
+        val radius = 15.dp2px().toFloat()
         ViewCompat.setBackground(
             buttonBuyCount, GradientDrawable().apply {
                 setColor(R.color.buy_now_gradient_start.toColor())
@@ -96,7 +96,7 @@ class PushServiceActivity : BaseActivity(), View.OnClickListener {
                 this,
                 getString(R.string.button_add_push_tag),
                 getString(R.string.text_push_service_add_push_tag_hint),
-                maxLength = 6
+                maxlength = 6
             ) { addPushTag(it) }.show()
         } else if (v == buttonBuyCount) {
             mVipViewModel.createPushOrder(
@@ -169,7 +169,7 @@ class PushServiceActivity : BaseActivity(), View.OnClickListener {
     private fun pushTagList() {
         mServicePropViewModel.pushTagList(ApiObserver { pushTagList ->
             pushTagList?.let {
-                mPushTagAdapter.setDatas(pushTagList)
+                mPushTagAdapter.setDatas(pushTagList.toMutableList())
                 mPushTagAdapter.notifyDataSetChanged()
             }
         })

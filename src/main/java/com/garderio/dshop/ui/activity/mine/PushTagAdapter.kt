@@ -36,7 +36,7 @@ class PushTagAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemPushServiceTagBind
             ) {
                 // The useCnt digits, as they appear in the formatted string, are the part colored.
                 spanText = bean.useCnt.toString()
-                addForegroundColorSpan(toColor(R.color.star))
+                addForegroundColorSpan(R.color.star.toColor())
             }
             setViewClick(position, root)
             // The same row reports both click and long click with its position, so the two

@@ -37,8 +37,8 @@ class VipLevelAdapter : BaseRecyclerAdapter<BaseViewHolder<ViewBinding>, VipLeve
         bean: VipLevelBean,
         position: Int
     ) {
-        when (holder.mViewBinding) {
-            is ItemVipLevelBinding -> holder.mViewBinding.run {
+        when (val binding = holder.mViewBinding) {
+            is ItemVipLevelBinding -> binding.run {
                 tvLevelName.text = bean.name
                 tvYearCost.text = bean.priceText
                 ViewCompat.setBackground(
@@ -54,7 +54,7 @@ class VipLevelAdapter : BaseRecyclerAdapter<BaseViewHolder<ViewBinding>, VipLeve
                 ivTag.setImageResource(bean.level.iconRight)
                 setViewClick(position, root)
             }
-            is ItemVipTitleBinding -> holder.mViewBinding.run {
+            is ItemVipTitleBinding -> binding.run {
                 // Title rows get no click listener, so a tap can never select them.
                 tvVipTitle.text = bean.title
             }

@@ -110,11 +110,11 @@ class QrCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getMyProxyCode() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mUserViewModel.getProxyCodeOfUser(accountId,
             ApiObserver(
                 loadService = mLoadService,
-                onNext = {
+                success = {
                     mUserCardBean = it
                     if (mUserCardBean != null) {
                         mUserCardBean?.let {
@@ -126,7 +126,7 @@ class QrCodeActivity : BaseActivity(), View.OnClickListener {
             ),
             ApiObserver(
                 loadService = mLoadService,
-                onNext = {
+                success = {
                     Logger.e("===========>$it")
                     if (it != null && it.containsKey("code")) {
                         // The bitmap is built on the IO dispatcher. Control then returns to

@@ -60,8 +60,8 @@ class ShareFriendActivity : BaseActivity() {
     fun friendList() {
         mLoadService.showCallback(LoadingCallback::class.java)
         mChatViewModel.friendList(
-                searchView.text,
-                observer = ApiObserver(loadService = mLoadService) {
+                searchView.getText(),
+                apiObserver = ApiObserver(loadService = mLoadService) {
                     if (it != null) {
                         if (it.isEmpty()) {
                             mLoadService.showCallback(EmptyCallback::class.java)
@@ -69,7 +69,7 @@ class ShareFriendActivity : BaseActivity() {
                             mLoadService.showSuccess()
                             FriendFragment.filledData(it)
                             Collections.sort(it, PinyinComparator())
-                            mFriendAdapter.setDatas(it)
+                            mFriendAdapter.setDatas(it.toMutableList())
                             mFriendAdapter.notifyDataSetChanged()
                         }
                     } else {

@@ -57,13 +57,13 @@ class ShareGroupActivity : BaseActivity() {
 
     fun groupList() {
         mLoadService.showCallback(LoadingCallback::class.java)
-        mChatViewModel.groupList(searchView.text, ApiObserver(loadService = mLoadService) {
+        mChatViewModel.groupList(searchView.getText(), ApiObserver(loadService = mLoadService) {
             if (it != null) {
                 if (it.isEmpty()) {
                     mLoadService.showCallback(EmptyCallback::class.java)
                 } else {
                     mLoadService.showSuccess()
-                    mGroupAdapter.setDatas(it)
+                    mGroupAdapter.setDatas(it.toMutableList())
                     mGroupAdapter.notifyDataSetChanged()
                 }
             } else {

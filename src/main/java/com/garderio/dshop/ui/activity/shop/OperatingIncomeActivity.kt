@@ -68,11 +68,11 @@ class OperatingIncomeActivity : BaseActivity() {
         recyclerView.addItemDecoration(ADDividerItemDecoration(this))
 
         // The loading state is shown as soon as the views exist, before any data request starts.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
     }
 
     override fun initData() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         // One request feeds two observers: the first fills the balance header and summary cards,
         // the second hands the order rows to the refresh helper for the list.
         mShopViewModel.storeTaking(
@@ -88,22 +88,22 @@ class OperatingIncomeActivity : BaseActivity() {
                             CommonCheckBean(
                                 getResString(R.string.text_shop_manager_today_flow),
                                 R.id.tv_shop_manager_today_flow,
-                                content = it.visitorCount.toString()
+                                extend1 = it.visitorCount.toString()
                             ),
                             CommonCheckBean(
                                 getResString(R.string.text_shop_manager_today_order_number),
                                 R.id.tv_shop_manager_today_order_number,
-                                content = it.orderCount.toString()
+                                extend1 = it.orderCount.toString()
                             ),
                             CommonCheckBean(
                                 getResString(R.string.text_shop_manager_today_turnover),
                                 R.id.tv_shop_manager_today_turnover,
-                                content = it.turnover.toPrice()
+                                extend1 = it.turnover.toPrice()
                             ),
                             CommonCheckBean(
                                 getResString(R.string.text_shop_manager_total_money),
                                 R.id.tv_shop_manager_total_money,
-                                content = it.sumTurnover.toPrice()
+                                extend1 = it.sumTurnover.toPrice()
                             )
                         )
                     )
@@ -139,7 +139,6 @@ class OperatingIncomeActivity : BaseActivity() {
         }
     }
 
-    override val isInvasionStatusBar: Boolean
-        get() = true
+    override fun isInvasionStatusBar() = true
 
 }

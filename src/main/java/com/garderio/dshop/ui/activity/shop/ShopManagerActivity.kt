@@ -101,8 +101,8 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
     } else if (v == buttonTodoOrder) {
       // The result of treatedOrder is ignored. The button is hidden and the toast shown right
       // away, whether or not the request succeeds.
-      mShopViewModel.treatedOrder(ApiObserver<String>(response = {}))
-      gone(buttonTodoOrder)
+      mShopViewModel.treatedOrder(ApiObserver<String>(success = {}))
+      buttonTodoOrder.gone()
       toastMessageLong("请登录企业商铺后台处理您的订单")
     }
   }
@@ -129,7 +129,7 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
     }
     mShopViewModel.storeData(ApiObserver<StoreDataBean>(
       loadService = mLoadService,
-      response = {
+      success = {
         mStoreDataBean = it ?: StoreDataBean()
         //待处理订单数
         setChangeVisibility(buttonTodoOrder, mStoreDataBean!!.pendingOrderCount > 0)
@@ -161,15 +161,15 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
           arrayListOf(
             CommonCheckBean(
               name = getResString(R.string.text_shop_manager_today_flow),
-              viewId = R.id.tv_shop_manager_today_flow,
+              icon = R.id.tv_shop_manager_today_flow,
               extend1 = mStoreDataBean!!.visitorCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_today_order_number),
-              viewId = R.id.tv_shop_manager_today_order_number,
+              icon = R.id.tv_shop_manager_today_order_number,
               extend1 = mStoreDataBean!!.orderCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_today_turnover),
-              viewId = R.id.tv_shop_manager_today_turnover,
+              icon = R.id.tv_shop_manager_today_turnover,
               extend1 = mStoreDataBean!!.turnover.toPrice()
             )
           )
@@ -179,32 +179,32 @@ class ShopManagerActivity : BaseActivity(), View.OnClickListener {
           arrayListOf(
             CommonCheckBean(
               name = getResString(R.string.text_shop_manager_today_order),
-              viewId = R.id.tv_shop_manager_today_order,
+              icon = R.id.tv_shop_manager_today_order,
               extend1 = mStoreDataBean!!.orderCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_wait_pay),
-              viewId = R.id.tv_shop_manager_wait_pay,
+              icon = R.id.tv_shop_manager_wait_pay,
               extend1 = mStoreDataBean!!.obligationCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_wait_deliver),
-              viewId = R.id.tv_shop_manager_wait_deliver,
+              icon = R.id.tv_shop_manager_wait_deliver,
               extend1 = mStoreDataBean!!.shipmentsCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_already_deliver),
-              viewId = R.id.tv_shop_manager_already_deliver,
+              icon = R.id.tv_shop_manager_already_deliver,
               extend1 = mStoreDataBean!!.shippedCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_after_sales),
-              viewId = R.id.tv_shop_manager_after_sales,
+              icon = R.id.tv_shop_manager_after_sales,
               extend1 = mStoreDataBean!!.refundCount.toString()
             ), CommonCheckBean(
               name = getResString(R.string.text_shop_manager_customer_evaluation),
-              viewId = R.id.tv_shop_manager_customer_evaluation,
+              icon = R.id.tv_shop_manager_customer_evaluation,
               extend1 = mStoreDataBean!!.commentCount.toString()
             )
           )
         )
         mShopManagerOrderStatusAdapter.notifyDataSetChanged()
-      }, srlRefresh = refreshLayout))
+      }, refreshLayout = refreshLayout))
   }
 }

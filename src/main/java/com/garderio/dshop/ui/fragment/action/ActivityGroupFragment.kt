@@ -37,7 +37,7 @@ class ActivityGroupFragment : ConversationFragment() {
             )
             .build()
 
-        Logger.e(message = "uri===>$uri")
+        Logger.e("uri===>$uri")
         return uri
 
     }

@@ -44,11 +44,11 @@ class MyJoinActivityFragment : BaseFragment() {
 
     override fun tellMeLayout(): Int = R.layout.fragment_my_off_line_activity
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
 
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
 
         searchView.hint = com.garderio.dshop.common.getString(R.string.text_activity_search)
         // Clearing the search text reloads the list with the empty query; mRefreshHelper is
@@ -87,13 +87,13 @@ class MyJoinActivityFragment : BaseFragment() {
     private fun onReload() {
         if (showModel == "JOIN") {
             mOfflineActivityViewModel.activityJoin(
-                searchView.text,
+                searchView.getText(),
                 mRefreshHelper.page,
                 mRefreshHelper.handApiObserver()
             )
         } else if (showModel == "COLLECT") {
             mOfflineActivityViewModel.activityCollectList(
-                searchView.text,
+                searchView.getText(),
                 mRefreshHelper.page,
                 mRefreshHelper.handApiObserver()
             )

@@ -37,13 +37,13 @@ class MyOfflineActivityFragment : BaseFragment() {
     // This is lazy, so requireActivity is called only on first use, after the fragment is
     // attached.
     val mOfflineActivityViewModel by lazy {
-        requireActivity().createViewModel(OfflineActivityViewModel::class.java)
+        createViewModel(requireActivity(), OfflineActivityViewModel::class.java)
     }
 
     private val mMyOfflineActivityAdapter by lazy { MyOfflineActivityAdapter() }
 
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         searchView.hint = getResString(R.string.text_activity_search)
         // Clearing the search box reloads the list through the helper, which then calls onReload
         // with the now-empty keyword.
@@ -61,7 +61,7 @@ class MyOfflineActivityFragment : BaseFragment() {
         }
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         onReload()
     }
 
@@ -69,7 +69,7 @@ class MyOfflineActivityFragment : BaseFragment() {
     // result, whether it replaces the list or appends a page.
     fun onReload() {
         mOfflineActivityViewModel.activityCreator(
-            searchView.text,
+            searchView.getText(),
             mRefreshHelper.page,
             mRefreshHelper.handApiObserver()
         )
@@ -125,7 +125,7 @@ class MyOfflineActivityFragment : BaseFragment() {
                 // Reset the reason line and the status text on every bind, because a recycled row
                 // may still hold a rejected item's values. Only "NOT" and "FAIL" set a status
                 // text; any other checkStatus leaves it empty.
-                gone(tvCheckStatusExplain)
+                tvCheckStatusExplain.gone()
                 tvStatus.text = ""
                 if (bean.checkStatus == "NOT") {
                     tvStatus.setTextColor(
@@ -144,7 +144,7 @@ class MyOfflineActivityFragment : BaseFragment() {
                     )
                     tvStatus.setText(R.string.text_mine_purchasing_center_status_fail)
                     tvCheckStatusExplain.text = "原因：" + bean.checkStatusExplain
-                    visible(tvCheckStatusExplain)
+                    tvCheckStatusExplain.visible()
                 }
 
                 // Hide every action view before deciding which ones this row needs. Holders are
@@ -168,7 +168,7 @@ class MyOfflineActivityFragment : BaseFragment() {
                     // have matching corners.
                     GlideUtils.intoRoundedCorners(
                         ivInvalid.context, ColorDrawable(Color.parseColor("#99000000")),
-                        ivInvalid, radius = 5
+                        ivInvalid, roundingRadius = 5
                     )
                     tvInvalid.text = getResString(R.string.text_activity_status_sold_out)
                 } else {

@@ -50,13 +50,13 @@ class OfflineActivityDetailFragment : BaseFragment() {
     private val mActivityCommentAdapter by lazy { ActivityCommentAdapter() }
     private val mLinkAdapter by lazy {
         ImagePreviewAdapter(
-            limitPhoto = true,
-            space = 2,
+            isCircle = true,
+            margin = 2,
             placeholder = R.mipmap.icon_circle_default,
-            maxNumber = 10
+            maxShowCount = 10
         )
     }
-    private val mPhotoAdapter by lazy { ImagePreviewAdapter(radius = 5, space = 2, maxNumber = 4) }
+    private val mPhotoAdapter by lazy { ImagePreviewAdapter(roundingRadius = 5, margin = 2, maxShowCount = 4) }
 
     /**
      * 请在这里初始化view
@@ -332,7 +332,7 @@ class OfflineActivityDetailFragment : BaseFragment() {
         mOfflineActivityViewModel.addPhotoAlbum(
             mActivityInfoBean.id,
             list,
-            ApiObserver(onResponseSuccess = {
+            ApiObserver(success = {
                 toastMessageLong("上传成功")
             })
         )

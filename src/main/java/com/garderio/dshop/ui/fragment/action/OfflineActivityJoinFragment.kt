@@ -49,12 +49,12 @@ class OfflineActivityJoinFragment : BaseFragment() {
         return R.layout.fragment_offline_activity_join
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         // Without arguments, an empty bean is used instead of failing.
         mActivityInfoBean = arguments?.getParcelable(ACTIVITY) ?: ActivityInfoBean()
 
         mRefreshHelper = RefreshHelper(view!!.refreshLayout, view!!.recyclerView, mActivityLinkUserAdapter,
-                onReload = {
+                listener = {
             onReload()
         })
 
@@ -78,7 +78,7 @@ class OfflineActivityJoinFragment : BaseFragment() {
                             // On success, the local count is lowered first, so the
                             // participateLiveData observer shows the new total before it reloads
                             // the list.
-                            mOfflineActivityViewModel.activityOut(mActivityInfoBean.id, userCardBean.id, ApiObserver(requireContext(), successCallback = {
+                            mOfflineActivityViewModel.activityOut(mActivityInfoBean.id, userCardBean.id, ApiObserver(requireContext(), success = {
                                 mActivityInfoBean.applyCount -= 1
                                 mOfflineActivityViewModel.participateLiveData.value = 1
                                 mActivityLinkUserAdapter.remove(position)
@@ -101,7 +101,7 @@ class OfflineActivityJoinFragment : BaseFragment() {
 
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         onReload()
     }
 

@@ -100,7 +100,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             ivCommerceIcon, tvCommerceName, tvAddress -> {
                 // Null until the commerce info has loaded, so taps before that do nothing.
@@ -131,7 +131,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
                             context,
                             com.garderio.dshop.common.getString(R.string.dialog_commerce_join),
                             com.garderio.dshop.common.getString(R.string.dialog_commerce_join_hint),
-                            null,
+                            "",
                             30
                         ) {
                             mCommerceViewModel.commerceJoin(
@@ -157,7 +157,7 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
 
     override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         // The first entry shows the full loading view before the shared load path runs.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         load()
     }
 
@@ -165,9 +165,9 @@ class CommerceDynamicFragment : BaseFragment(), View.OnClickListener {
      * Loads the commerce info, the notices and the trend list.
      */
     private fun load() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
 
-        val commerceOb = ApiObserver<CommerceBean>(loadService = mLoadService, refreshLayout = refreshLayout, success = {
+        val commerceOb = ApiObserver<CommerceBean?>(loadService = mLoadService, refreshLayout = refreshLayout, success = {
             mCommerceBean = it
             it?.apply {
                 titleView.title = it.name

@@ -150,13 +150,13 @@ class CommerceMallFragment : BaseFragment() {
         // One call requests the type list and the first product page. The first observer builds
         // the type tree and the second feeds the product grid.
         mCommerceViewModel.loadData(
-            requireView().findViewById<SearchView>(R.id.searchView).text,
+            requireView().findViewById<SearchView>(R.id.searchView).getText(),
             requireView().findViewById<CommonTabLayout>(R.id.ctlFun).currentTab,
             mMallTypeGroupBean.id,
             mMallTypeChildBean?.id,
             mRefreshHelper.page,
             ApiObserver(
-                block = {
+                success = {
                     // every payment group gets the loaded commerce types plus an "other" entry
                     typeDatas.forEach { mallTypeGroupBean ->
                         it?.forEach { bean ->
@@ -187,7 +187,7 @@ class CommerceMallFragment : BaseFragment() {
 
     private fun getCommerceProductList() {
         mCommerceViewModel.getCommerceProductList(
-            requireView().findViewById<SearchView>(R.id.searchView).text,
+            requireView().findViewById<SearchView>(R.id.searchView).getText(),
             requireView().findViewById<CommonTabLayout>(R.id.ctlFun).currentTab,
             mMallTypeGroupBean.id,
             mMallTypeChildBean?.id,

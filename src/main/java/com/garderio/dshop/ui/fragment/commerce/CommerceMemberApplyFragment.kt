@@ -32,7 +32,7 @@ class CommerceMemberApplyFragment : BaseFragment() {
     }
     private var keyword = ""
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.recyclerView),
@@ -119,7 +119,7 @@ class CommerceMemberApplyFragment : BaseFragment() {
                         this@CommerceMemberApplyFragment.context,
                         "拒绝入会原因",
                         "请输入拒绝入会原因",
-                        null,
+                        "",
                         30
                     ) {
                         mCommerceViewModel.noPassMember(

@@ -55,7 +55,7 @@ class CommerceMemberFragment : BaseFragment() {
     }
     private lateinit var mRefreshHelper: RefreshHelper<UserCardBean, List<UserCardBean>>
 
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.rvCard),
@@ -63,7 +63,7 @@ class CommerceMemberFragment : BaseFragment() {
         ) { onReload() }
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         requireView().findViewById<SearchView>(R.id.searchView)
             .hint = com.garderio.dshop.common.getString(R.string.text_commerce_card_search)
         requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
@@ -82,7 +82,7 @@ class CommerceMemberFragment : BaseFragment() {
             })
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         // Without a cached location, both coordinates stay 0.0 and are still sent.
         DataCache.location?.let {
             latitude = it.latitude
@@ -97,7 +97,7 @@ class CommerceMemberFragment : BaseFragment() {
      * existing tabs.
      */
     private fun loadData() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         // The local entry is added before the request, so it sits at tab index 0 and server
         // categories follow it.
         val bean = ClassifyBean(0, "全部")

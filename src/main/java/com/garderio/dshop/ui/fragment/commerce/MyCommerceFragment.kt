@@ -51,15 +51,15 @@ class MyCommerceFragment : BaseFragment() {
      */
     private val mModel: Int by lazy { arguments?.getInt(MY_COMMERCE) ?: MY_COMMERCE_APPLY }
     private val mMyCommerceAdapter: MyCommerceAdapter by lazy { MyCommerceAdapter() }
-    internal lateinit var mRefreshHelper: RefreshHelper<ApplyCommerceBean, MutableList<ApplyCommerceBean>>
+    internal lateinit var mRefreshHelper: RefreshHelper<ApplyCommerceBean, List<ApplyCommerceBean>>
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
 
-        mRefreshHelper = RefreshHelper<ApplyCommerceBean, MutableList<ApplyCommerceBean>>(
+        mRefreshHelper = RefreshHelper<ApplyCommerceBean, List<ApplyCommerceBean>>(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.recyclerView),
             mMyCommerceAdapter,
-            onReload = this::onReload
+            listener = this::onReload
         )
         mView = mRefreshHelper.mLoadService?.loadLayout
         mRefreshHelper.onRefresh()
@@ -148,7 +148,7 @@ class MyCommerceFragment : BaseFragment() {
                     positiveButton {
                         // After a successful cancel the list is refreshed from the first page to
                         // show the new status.
-                        mCommerceViewModel.cancelApply(item.commerceId, ApiObserver(requireContext(), message = {
+                        mCommerceViewModel.cancelApply(item.commerceId, ApiObserver(requireContext(), success = {
                             toastMessageLong("取消成功")
                             mRefreshHelper.onRefresh()
                         }))
@@ -159,7 +159,7 @@ class MyCommerceFragment : BaseFragment() {
                     message(R.string.dialog_commerce_out)
                     negativeButton { }
                     positiveButton {
-                        mCommerceViewModel.commerceQuit(item.commerceId, ApiObserver(requireContext(), message = {
+                        mCommerceViewModel.commerceQuit(item.commerceId, ApiObserver(requireContext(), success = {
                             toastMessageLong("退出成功")
                             mRefreshHelper.onRefresh()
                         }))

@@ -33,7 +33,7 @@ class TrendAdapter(private val listener: OnStartActivityListener) :
                 ivTrend.context,
                 bean.cover[0],
                 ivTrend,
-                radius = 5
+                roundingRadius = 5
             )
             tvTrendName.text = bean.title
             tvTime.text = bean.addTime

@@ -106,12 +106,12 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
         }
     }
 
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         // This is a top-level tab page, so the title bar shows no back button.
         requireView().findViewById<TitleBarLayout>(R.id.titleView).setImgBackVisibility(View.GONE)
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         bindViewClick(
             this,
             requireView().findViewById<TitleBarLayout>(R.id.titleView).rightText
@@ -147,7 +147,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
         }
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         initRong()
     }
 

@@ -44,7 +44,7 @@ class FriendAdapter(private val model: String = "LIST") :
         }
 
         binding.apply {
-            titleLa.text = bean.name
+            titleLa.text = bean.getName()
             ivCheck.setImageResource(if (bean.check) R.mipmap.icon_main_check else R.mipmap.icon_main_uncheck)
             ivCheck.setChangeVisibility("SELECT" == model)
             GlideUtils.intoCircle(photoImg.context,bean.avatar,photoImg)

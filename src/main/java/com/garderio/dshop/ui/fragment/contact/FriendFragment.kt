@@ -54,7 +54,7 @@ class FriendFragment : BaseFragment() {
                 // Every failure path, including an exception from the pinyin lookup, falls back to
                 // "#". So letters is always set for each item, and a null list is a no-op.
                 try {
-                    val pinYin = PinyinUtils.getPingYin(it.name)
+                    val pinYin = PinyinUtils.getPingYin(it.getName())
                     if (pinYin.isNotEmpty()) {
                         // Only the first pinyin character counts. For example, a pinyin of "zhang"
                         // gives "Z", while a leading digit or symbol gives "#".
@@ -99,7 +99,7 @@ class FriendFragment : BaseFragment() {
 
     var friendCount = 0
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         searchView.clearListener = {
             friendList()
         }
@@ -277,7 +277,7 @@ class FriendFragment : BaseFragment() {
             ApiObserver(
                 loadService = mLoadService,
                 refreshLayout = refreshLayout,
-                mSuccessBlock = {
+                success = {
                     if (it != null) {
                         // A null or empty result shows the empty page rather than an empty list.
                         if (it.isEmpty()) {
@@ -288,7 +288,7 @@ class FriendFragment : BaseFragment() {
                             // receives the list.
                             filledData(it)
                             Collections.sort(it, PinyinComparator())
-                            mFriendAdapter.setDatas(it)
+                            mFriendAdapter.setDatas(it.toMutableList())
                             mFriendAdapter.notifyDataSetChanged()
                         }
                     } else {

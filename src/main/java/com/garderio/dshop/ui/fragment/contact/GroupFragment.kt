@@ -182,7 +182,7 @@ class GroupFragment : BaseFragment() {
      * text.
      */
     private fun groupList() = mChatViewModel.groupList(
-        requireView().findViewById<SearchView>(R.id.searchView).text,
+        requireView().findViewById<SearchView>(R.id.searchView).getText(),
         ApiObserver(
             loadService = mLoadService,
             refreshLayout = requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout)
@@ -193,7 +193,7 @@ class GroupFragment : BaseFragment() {
                     mLoadService.showCallback(EmptyCallback::class.java)
                 } else {
                     mLoadService.showSuccess()
-                    mGroupAdapter.setDatas(it)
+                    mGroupAdapter.setDatas(it.toMutableList())
                     mGroupAdapter.notifyDataSetChanged()
                 }
             } else {

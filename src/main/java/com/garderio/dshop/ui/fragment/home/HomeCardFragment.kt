@@ -37,7 +37,7 @@ class HomeCardFragment : BaseFragment() {
      */
     private var mVipLevelBean = HomeFragment.homeScreen()[1]
 
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper =
             RefreshHelper(
                 view!!.findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
@@ -55,7 +55,7 @@ class HomeCardFragment : BaseFragment() {
         }
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         mHomeViewModel.cardLiveData.observe(this) {
             mVipLevelBean = it
             mRefreshHelper.onRefresh(true)

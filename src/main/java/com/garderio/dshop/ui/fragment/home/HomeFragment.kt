@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // The banner request starts right after the GPS/permission flow is kicked off and does not
         // wait for a location fix.
         launchUI({
-            val distanceReveal = SERVICE.distanceReveal().toData<List<DistanceRevealBean?>>()
+            val distanceReveal = SERVICE.distanceReveal().toData<List<DistanceRevealBean>>()
             requireView().findViewById<Banner>(R.id.banner).apply {
                 this.setImageLoader(object : ImageLoaderInterface<View?> {
                     override fun createImageView(context: Context?): View {
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             // The dialog cannot be cancelled, so one of error or success is always called.
             showAlertDialog(this) {
                 message(text = PERMISSION_TIPS)
-                cancelable = false
+                setCancelable(false)
                 negativeButton(text = "不打开") {
                     error(PERMISSION_DENIED_MESSAGE)
                 }
@@ -330,7 +330,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         } else {
             showAlertDialog(this@HomeFragment) {
                 message(text = PERMISSION_TIPS)
-                cancelable = false
+                setCancelable(false)
                 negativeButton(text = "不申请") {
                     error(PERMISSION_DENIED_MESSAGE)
                 }
@@ -538,19 +538,19 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             return arrayListOf(
                 VipLevelBean(
                     name = getString(R.string.text_home_personal_card),
-                    cardLevelInt = 0,
-                    cardLevel = VipLevelEnum.PERSONAL
+                    index = 0,
+                    level = VipLevelEnum.PERSONAL
                 ),
                 VipLevelBean(
                     name = getString(R.string.text_home_company_card),
-                    cardLevelInt = 1,
+                    index = 1,
                     check = true,
-                    cardLevel = VipLevelEnum.COMPANY
+                    level = VipLevelEnum.COMPANY
                 ),
                 VipLevelBean(
                     name = getString(R.string.text_home_society_screen),
-                    cardLevelInt = 2,
-                    cardLevel = VipLevelEnum.COMMERCE
+                    index = 2,
+                    level = VipLevelEnum.COMMERCE
                 )
             )
         }

@@ -55,7 +55,7 @@ class MapFragment : BaseFragment(), View.OnClickListener {
     private var mVipLevelBean: VipLevelBean = HomeFragment.homeScreen()[1]
 
     override fun tellMeLayout(): Int = R.layout.fragment_map
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         initMap()
 
         bindViewClick(ivLocation)
@@ -73,7 +73,7 @@ class MapFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         mHomeViewModel.reloadLocationLiveData.observe(this) {
             DataCache.location?.let {
                 latitude = it.latitude
@@ -155,11 +155,11 @@ class MapFragment : BaseFragment(), View.OnClickListener {
     private fun loadMapData() {
 
         mHomeViewModel.loadListScope(
-            level = mVipLevelBean.level.level,
+            card = mVipLevelBean.level.level,
             scope = scope,
-            lt = latitude,
-            lg = longitude,
-            key = (requireParentFragment() as HomeFragment).searchText,
+            latitude = latitude,
+            longitude = longitude,
+            keyword = (requireParentFragment() as HomeFragment).searchText,
             apiObserver = ApiObserver(
                 success = {
                     mClusterManager.clearItems()
@@ -228,10 +228,10 @@ class MapFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         mHomeViewModel.apply {
             startLocation(
-                onSuccess = {
+                locationSuccess = {
                     it?.apply {
                         // Only the camera moves here; the latitude and longitude fields are not
                         // assigned in this callback.

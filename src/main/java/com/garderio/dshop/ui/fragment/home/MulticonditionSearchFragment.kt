@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.R
+import com.garderio.dshop.api.ApiObserver
 import com.garderio.dshop.api.SERVICE
 import com.garderio.dshop.api.toData
 import com.garderio.dshop.bean.UserCardBean
@@ -48,7 +49,7 @@ class MulticonditionSearchFragment : BaseFragment() {
 
     override fun tellMeLayout(): Int = R.layout.fragment_multicondition_search
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
 
         requireView().findViewById<CommonTabLayout>(R.id.ctlFun).tabData {
             tab(getString(R.string.text_home_personal_card))
@@ -76,13 +77,13 @@ class MulticonditionSearchFragment : BaseFragment() {
         mRefreshHelper = RefreshHelper(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.recyclerView),
-            homeCardAdapter, isAutoLoad = true
+            homeCardAdapter, isMultipleItem = true
         ) {
             onReload()
         }
         mRefreshHelper.mLoadService?.showSuccess()
 
-        requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(toColor(R.color.bg))
+        requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout).setBackgroundColor(R.color.bg.toColor())
     }
 
 
@@ -93,7 +94,7 @@ class MulticonditionSearchFragment : BaseFragment() {
             longitude = it.longitude
         }
         launchUI({
-            val keyWords = requireView().findViewById<SearchView>(R.id.searchView).text
+            val keyWords = requireView().findViewById<SearchView>(R.id.searchView).getText()
             // A tab change takes priority over a search click. If both are set, isClickSearch
             // stays set for the next reload.
             if (isClickCard) {
@@ -157,7 +158,8 @@ class MulticonditionSearchFragment : BaseFragment() {
                     }
                 }
             }
-        }, mRefreshHelper.handApiObserver())
+            // The observer takes a nullable list, so the null above reaches it.
+        }, mRefreshHelper.handApiObserver() as ApiObserver<List<UserCardBean>?>)
     }
 
 

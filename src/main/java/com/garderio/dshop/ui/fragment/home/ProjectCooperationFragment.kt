@@ -50,7 +50,7 @@ class ProjectCooperationFragment : BaseFragment() {
     }
 
     internal val mPurchasingCenterViewModel by lazy {
-        requireActivity().createViewModel(PurchasingCenterViewModel::class.java)
+        createViewModel(requireActivity(), PurchasingCenterViewModel::class.java)
     }
 
     private val showModel by lazy {
@@ -71,7 +71,7 @@ class ProjectCooperationFragment : BaseFragment() {
         return R.layout.fragment_project_cooperation
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         if (showModel == "SHOW_MODEL_PURCHASING_CENTER") {
             // In purchasing-center mode the local search box is hidden and the keyword comes from
             // searchLiveData.
@@ -96,7 +96,7 @@ class ProjectCooperationFragment : BaseFragment() {
         }
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.rvRp),
@@ -121,7 +121,7 @@ class ProjectCooperationFragment : BaseFragment() {
                     mRefreshHelper.page,
                     keyword,
                     ApiObserver<List<ClassifyBean>>(
-                        loadDataAfter = {
+                        success = {
                             requireView().findViewById<TabLayout>(R.id.tabLayout).visible()
                             mClassifyBeans.clear()
                             mClassifyBeans.add(
@@ -169,7 +169,7 @@ class ProjectCooperationFragment : BaseFragment() {
         if (showModel == "SHOW_MODEL_MINE_COLLECT") {
             mPurchasingCenterViewModel.getMyProjectCollectList(
                 mRefreshHelper.page,
-                requireView().findViewById<SearchView>(R.id.searchView).text,
+                requireView().findViewById<SearchView>(R.id.searchView).getText(),
                 mRefreshHelper.handApiObserver()
             )
         } else {
@@ -205,7 +205,7 @@ class ProjectCooperationFragment : BaseFragment() {
                         // After the collect is cancelled, the current page is reloaded so the
                         // removed item disappears.
                         mPurchasingCenterViewModel.projectCancelCollect(bean.id, ApiObserver<String>(requireContext(),
-                            loadDataAfter = {
+                            success = {
                                 "删除成功".toastMessageLong()
                                 onReload()
                             }))
@@ -280,7 +280,7 @@ class ProjectCooperationFragment : BaseFragment() {
                 )
                 GlideUtils.intoRoundedCorners(
                     viewBinding.ivImage.context,
-                    bean.cover,
+                    bean.getCover(),
                     viewBinding.ivImage,
                     R.mipmap.icon_purchasing_default,
                     10
@@ -318,7 +318,7 @@ class ProjectCooperationFragment : BaseFragment() {
                         viewBinding.ivInvalid.context,
                         ColorDrawable(Color.parseColor("#99000000")),
                         viewBinding.ivInvalid,
-                        radius = 5
+                        roundingRadius = 5
                     )
                     ViewUtils.setVisibility(
                         View.VISIBLE, viewBinding.ivInvalid, viewBinding.tvInvalid, viewBinding.buttonDelete, viewBinding.llButton

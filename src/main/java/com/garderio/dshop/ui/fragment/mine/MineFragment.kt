@@ -84,7 +84,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         if (!hidden) changeData()
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         mineFunAdapter = MineFunAdapter().apply {
             val tvMineMyPrivilege = getString(R.string.text_mine_my_privilege)
             val tvMineMyChamber = getString(R.string.text_mine_my_chamber)
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         changeDot()
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         bindViewClick(
             this, ivHead,
             ivPerfectInfo, ivUpVip,
@@ -154,7 +154,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             tvMineMyEvaluate -> goActicity(MyEvaluateActivity::class.java)//我的评价
             tvMineServicePhone -> {//客服电话
 
-                callPhones(arrayOf(com.garderio.dshop.common.getString(R.string.text_serivce_phone)))
+                arrayOf(com.garderio.dshop.common.getString(R.string.text_serivce_phone)).callPhones()
             }
             tvMineSetting -> goActicity(OtherSettingActivity::class.java) //设置
 
@@ -238,7 +238,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 // check status.
                 if (ViewUtils.checkVisibility(View.VISIBLE, ivPersonal, ivCompany, ivCommerce, ivSociety)) {
                     tvMyVipLevel.text = com.garderio.dshop.common.getString(R.string.text_mine_member)
-                    tvMyVipLevel.setTextColor(toColor(R.color.white))
+                    tvMyVipLevel.setTextColor(R.color.white.toColor())
 
                     // A badge is coloured only when its level flag is 1 and its own check status
                     // is "PASS"; the personal badge uses the user's check status, the others use
@@ -262,12 +262,12 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 } else if ("NOT" != userInfo.checkStatus && "FAIL" != userInfo.checkStatus) {
                     if ("PASS" == userInfo.checkStatus) {
                         tvMyVipLevel.text = com.garderio.dshop.common.getString(R.string.text_mine_ordinary_tourist)
-                        tvMyVipLevel.setTextColor(toColor(R.color.mine_tourist))
+                        tvMyVipLevel.setTextColor(R.color.mine_tourist.toColor())
                         ivTourist.visibility = View.VISIBLE
                     }
                 } else {
                     tvMyVipLevel.text = com.garderio.dshop.common.getString(R.string.text_mine_tourist)
-                    tvMyVipLevel.setTextColor(toColor(R.color.mine_tourist))
+                    tvMyVipLevel.setTextColor(R.color.mine_tourist.toColor())
                 }
             }
         }
@@ -275,7 +275,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         checkLogin {
             // Counts are loaded without an error toast; a null result leaves the previous counts
             // on screen.
-            mMineViewModel.msgCount(ApiObserver(showErrorToast = false, success = {
+            mMineViewModel.msgCount(ApiObserver(showMsg = false, success = {
                 it?.apply {
                     tvStoreCount.text = this.storeCount.toString()
                     tvCardCount.text = this.cardCount.toString()

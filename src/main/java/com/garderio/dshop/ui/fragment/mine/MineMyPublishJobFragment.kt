@@ -49,7 +49,7 @@ class MineMyPublishJobFragment : BaseFragment() {
         return R.layout.fragment_mine_my_publish_purchasing
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         searchView.hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_job_hint)
         searchView.clearListener = {
             mRefreshHelper.onRefresh()
@@ -65,11 +65,11 @@ class MineMyPublishJobFragment : BaseFragment() {
         mMyPublishJobAdapter.setOnClickAdapterListenter(::onClick)
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             refreshLayout, recyclerView,
             mMyPublishJobAdapter,
-            onReload = ::onReload
+            listener = ::onReload
         )
         mRefreshHelper.onRefresh()
     }

@@ -29,7 +29,7 @@ class MineMyPublishProjectFragment : BaseFragment() {
      * Lazy, so requireActivity() is only called on first use, after the fragment is attached.
      */
     private val mMineViewModel: MineViewModel by lazy {
-        requireActivity().createViewModel(MineViewModel::class.java)
+        createViewModel(requireActivity(), MineViewModel::class.java)
     }
 
     private val mMyPublishProjectAdapter: MyPublishProjectAdapter by lazy {
@@ -68,7 +68,7 @@ class MineMyPublishProjectFragment : BaseFragment() {
     fun onReload() {
         // The search text is read on every call. Each page, including later pages, is filtered by
         // whatever the box holds at that moment.
-        mMineViewModel.getMyProjectList(view!!.findViewById<SearchView>(R.id.searchView).text,
+        mMineViewModel.getMyProjectList(view!!.findViewById<SearchView>(R.id.searchView).getText(),
             mRefreshHelper.page,
             mRefreshHelper.handApiObserver())
     }

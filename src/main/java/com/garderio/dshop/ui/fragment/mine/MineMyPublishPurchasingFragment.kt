@@ -32,7 +32,7 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
 
     override fun tellMeLayout() = R.layout.fragment_mine_my_publish_purchasing
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         requireView().findViewById<SearchView>(R.id.searchView).hint = com.garderio.dshop.common.getString(R.string.text_mine_purchasing_center_search_hint)
         requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             mRefreshHelper.onRefresh()
@@ -43,14 +43,14 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
         mMyPublishPurchasingAdapter.setOnClickAdapterListenter(::onClick)
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         // The clear listener in initView reads mRefreshHelper, which is assigned only here; any
         // access before this line throws UninitializedPropertyAccessException.
         mRefreshHelper =
                 RefreshHelper(
                     requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
                     requireView().findViewById<RecyclerView>(R.id.recyclerView),
-                    mMyPublishPurchasingAdapter, onReloadListener = ::onReload
+                    mMyPublishPurchasingAdapter, listener = ::onReload
                 )
         mRefreshHelper.onRefresh()
     }
@@ -58,7 +58,7 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
     fun onReload() {
         // Each page request sends the current search text, so loading more pages keeps the same
         // filter as the first page.
-        mMineViewModel.getMyPurchaseList(requireView().findViewById<SearchView>(R.id.searchView).text, mRefreshHelper.page, mRefreshHelper.handApiObserver())
+        mMineViewModel.getMyPurchaseList(requireView().findViewById<SearchView>(R.id.searchView).getText(), mRefreshHelper.page, mRefreshHelper.handApiObserver())
     }
 
     internal fun onClick(view: View, position: Int) {

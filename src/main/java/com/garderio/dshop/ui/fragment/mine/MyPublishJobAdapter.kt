@@ -64,7 +64,7 @@ class MyPublishJobAdapter :
                 else -> {
                     GlideUtils.intoRoundedCorners(
                         ivImage.context,
-                        bean.cover_2,
+                        bean.getCover_2(),
                         ivImage,
                         R.mipmap.icon_recruit_default,
                         10

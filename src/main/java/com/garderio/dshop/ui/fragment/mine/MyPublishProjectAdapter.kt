@@ -58,7 +58,7 @@ class MyPublishProjectAdapter :
                 else -> {
                     GlideUtils.intoRoundedCorners(
                         ivImage.context,
-                        bean.cover,
+                        bean.getCover(),
                         ivImage,
                         R.mipmap.icon_purchasing_default,
                         10

@@ -72,7 +72,7 @@ class MyPublishPurchasingAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPubl
             // the title.
             mViewBinding.tvName.textSpan("${salesState}${bean.productName}${suffix}") {
                 spanText = suffix
-                addForegroundColorSpan(toColor(R.color.mall_main))
+                addForegroundColorSpan(R.color.mall_main.toColor())
             }
 
             mViewBinding.tvTime.text = bean.startDateTime

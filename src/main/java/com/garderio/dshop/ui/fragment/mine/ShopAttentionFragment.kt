@@ -41,8 +41,8 @@ class ShopAttentionFragment : BaseFragment() {
 
     private lateinit var mRefreshHelper: RefreshHelper<ShopAttentionBean, List<ShopAttentionBean>>
     override fun tellMeLayout() = R.layout.view_refresh
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        mRefreshHelper = RefreshHelper(requireView().refreshLayout, requireView().recyclerView, mShopAttentionAdapter, reloadFunction = { onReload() })
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+        mRefreshHelper = RefreshHelper(requireView().refreshLayout, requireView().recyclerView, mShopAttentionAdapter, listener = { onReload() })
         mView = mRefreshHelper.mLoadService?.loadLayout
         mRefreshHelper.onRefresh()
         requireView().recyclerView.addItemDecoration(ADDividerItemDecoration(requireContext()))
@@ -91,7 +91,7 @@ class ShopAttentionFragment : BaseFragment() {
                 // An empty companyName falls back to storeName.
                 tvShopName.text = bean.companyName.ifEmpty { bean.storeName }
                 ivManufacturerCert.visibility = if (1 == bean.checkAuthentication) View.VISIBLE else View.GONE
-                tvShopMain.text = bean.mainStr
+                tvShopMain.text = bean.getMainStr()
                 setViewClick(position, root, ivManufacturerCert)
             }
         }

@@ -27,7 +27,7 @@ class ShopDynamicFragment : BaseFragment() {
      */
     lateinit var shopDynamicAdapter: ShopDynamicAdapter
 
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         shopDynamicAdapter = ShopDynamicAdapter()
         // The number of rows follows the size of this list, so thirteen entries give thirteen
         // rows.

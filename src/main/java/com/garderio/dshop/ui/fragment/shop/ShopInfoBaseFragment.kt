@@ -84,7 +84,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
 
     private fun companyGuestInfo() {
         mLoadService.showCallback(LoadingCallback::class.java)
-        shopViewModel.companyGuestInfo(ApiObserver(baseFunction = {
+        shopViewModel.companyGuestInfo(ApiObserver(success = {
             it?.let {
                 mCompanyGuestInfoBean = it
                 // The share dialog exists only after the info loads, so the share icon does
@@ -105,8 +105,8 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
                 // The certificate icon shows only when checkAuthentication is 1.
                 ivManufacturerCert.visibility =
                     if (1 == it.checkAuthentication) View.VISIBLE else View.GONE
-                GlideUtils.intoCircle(this, it.logo, ivShopIcon, errorResId = R.mipmap.icon_user_card_shop_default,
-                    borderWidth = dp2px(1), borderColor = toColor(R.color.text_hint_color))
+                GlideUtils.intoCircle(this, it.logo, ivShopIcon, error = R.mipmap.icon_user_card_shop_default,
+                    borderSize = dp2px(1), borderColor = R.color.text_hint_color.toColor())
 
                 titleView.setTitle(it.name)
                 tvShopName.text = it.name
@@ -121,19 +121,19 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
                 // A null or empty honor list hides the whole section. The adapter is still given
                 // the list.
                 if (it.companyHonor.isNullOrEmpty()) {
-                    gone(clHonoraryQualification)
+                    clHonoraryQualification.gone()
                 }
-                shopHonoraryAdapter.setDatas(it.companyHonor)
+                shopHonoraryAdapter.setDatas(it.companyHonor.toMutableList())
                 shopHonoraryAdapter.notifyDataSetChanged()
 
                 if (it.img.isNullOrEmpty()) {
-                    gone(clCorporateEnvironment)
+                    clCorporateEnvironment.gone()
                 }
-                shopCorporateAdapter.setDatas(it.img)
+                shopCorporateAdapter.setDatas(it.img.toMutableList())
                 shopCorporateAdapter.notifyDataSetChanged()
                 // The store's own admin gets no follow button.
                 if(it.adminId == UserDataCache.userInfoBean.accountId){
-                    gone(tvConcernEnterprises)
+                    tvConcernEnterprises.gone()
                 }
                 tvConcernEnterprises.setText(if (it.checkAttention == 1) {
                     R.string.button_un_concern_enterprises
@@ -148,7 +148,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
                     }
                 )
             }
-        }, mLoadViewManage = mLoadService))
+        }, loadService = mLoadService))
     }
 
     private val shopHonoraryAdapter by lazy { ImagePreviewAdapter() }
@@ -160,7 +160,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
         when (v) {
             tvContactNumber -> {
                 // Dials the number currently shown, which is empty until the info loads.
-                openPhone(tvContactNumber.text)
+                tvContactNumber.text.openPhone()
             }
             ivContactUs -> {
                 // Before the info loads, this tap and the follow and certificate taps do nothing.
@@ -175,7 +175,7 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
                         // The first argument is true while the store is already followed. The
                         // local checkAttention is flipped only after the request succeeds, so a
                         // failed request leaves the button unchanged.
-                        shopViewModel.changeCollect(it.checkAttention ==1, shopViewModel.storeId, ApiObserver(context, baseFunction = { _ ->
+                        shopViewModel.changeCollect(it.checkAttention ==1, shopViewModel.storeId, ApiObserver(context, success = { _ ->
                             if (it.checkAttention == 1) {
                                 toastMessageLong("取消成功")
                             } else {

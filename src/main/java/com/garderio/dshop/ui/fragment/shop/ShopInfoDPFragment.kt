@@ -74,7 +74,7 @@ class ShopInfoDPFragment : BaseFragment() {
 
     private var isChange = false
 
-    override fun initView(root: View, savedInstanceState: Bundle?) {
+    override fun initView(root: View?, savedInstanceState: Bundle?) {
         if (showModel == "SHOW_MODEL_PURCHASING_CENTER") {
             // In this mode the keyword comes from searchLiveData, so the fragment's own search box
             // is hidden.
@@ -100,12 +100,12 @@ class ShopInfoDPFragment : BaseFragment() {
             .addItemDecoration(ADDividerItemDecoration(requireContext(), R.drawable.linear_layout_line_8))
     }
 
-    override fun initData(root: View, savedInstanceState: Bundle?) {
+    override fun initData(root: View?, savedInstanceState: Bundle?) {
         mRefreshHelper = RefreshHelper(
             requireView().findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             requireView().findViewById<RecyclerView>(R.id.rvDp),
             shopInfoDpAdapter,
-            onLoadBack = ::loadData)
+            listener = ::loadData)
         mLoadService = mRefreshHelper.mLoadService
         mRefreshHelper.onRefresh()
     }
@@ -138,7 +138,7 @@ class ShopInfoDPFragment : BaseFragment() {
                         }
                         // The listener is added only after the tabs are built, so building them
                         // does not set off extra refreshes.
-                        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(OnTabSelectedListener(onTabSelected = {
+                        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(OnTabSelectedListener(onTabSelect = {
                             mRefreshHelper.onRefresh()
                         }))
                         firstLoad = false
@@ -157,7 +157,7 @@ class ShopInfoDPFragment : BaseFragment() {
                 DataCache.location!!.latitude,
                 DataCache.location!!.longitude,
                 mRefreshHelper.page,
-                requireView().findViewById<SearchView>(R.id.searchView).text,
+                requireView().findViewById<SearchView>(R.id.searchView).getText(),
                 mRefreshHelper.handApiObserver()
             )
         } else {
@@ -271,7 +271,7 @@ class ShopInfoDPFragment : BaseFragment() {
                         GlideUtils.intoRoundedCorners(ivInvalid.context,
                             ColorDrawable(Color.parseColor("#99000000")),
                             ivInvalid,
-                            radius = 5)
+                            roundingRadius = 5)
                         ViewUtils.setVisibility(View.VISIBLE, ivInvalid, tvInvalid, buttonDelete, llButton)
                     }
                     setViewClick(position, root, buttonDelete)

@@ -28,7 +28,7 @@ class ShopInfoFragment : BaseFragment(), OnTabSelectListener {
 
     // Builds four tab titles and a child fragment for each, so tab position N shows the Nth
     // fragment in the list.
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         val tabEntities = arrayListOf<CustomTabEntity>().apply {
             add(TabEntity(getString(R.string.nav_shop_info_base)))
             add(TabEntity(getString(R.string.nav_shop_info_elegant_display)))

@@ -51,7 +51,7 @@ class ShopInfoRPFragment : BaseFragment() {
     private var isChange: Boolean = false
     private var mLoadService: LoadService<*>? = null
     override fun tellMeLayout(): Int = R.layout.fragment_shop_info_rp
-    lateinit var mRefreshHelper: RefreshHelper<RecruitBean, MutableList<RecruitBean>>
+    lateinit var mRefreshHelper: RefreshHelper<RecruitBean, List<RecruitBean>>
     val mPurchasingCenterViewModel: PurchasingCenterViewModel by lazy {
         createViewModel(requireActivity(), PurchasingCenterViewModel::class.java)
     }
@@ -164,7 +164,7 @@ class ShopInfoRPFragment : BaseFragment() {
                     DataCache.location!!.latitude,
                     DataCache.location!!.longitude,
                     mRefreshHelper.page,
-                    requireView().findViewById<SearchView>(R.id.searchView).text,
+                    requireView().findViewById<SearchView>(R.id.searchView).getText(),
                     mRefreshHelper.handApiObserver()
             )
         } else {
@@ -209,7 +209,7 @@ class ShopInfoRPFragment : BaseFragment() {
                         holder.mViewBinding.buttonDelete, holder.mViewBinding.llButton)
                 GlideUtils.intoRoundedCorners(
                         holder.mViewBinding.ivImage.context,
-                        bean.cover_2,
+                        bean.getCover_2(),
                         holder.mViewBinding.ivImage,
                         R.mipmap.icon_recruit_default,
                         10
@@ -218,7 +218,7 @@ class ShopInfoRPFragment : BaseFragment() {
                     val addStr = "(${bean.reward})"
                     holder.mViewBinding.tvDpName.textSpan(bean.jobName + addStr) {
                         spanText = addStr
-                        addForegroundColorSpan(toColor(R.color.mall_main))
+                        addForegroundColorSpan(R.color.mall_main.toColor())
                     }
                 } else {
                     holder.mViewBinding.tvDpName.text = bean.jobName
@@ -237,7 +237,7 @@ class ShopInfoRPFragment : BaseFragment() {
                             holder.mViewBinding.ivInvalid.context,
                             ColorDrawable(Color.parseColor("#99000000")),
                             holder.mViewBinding.ivInvalid,
-                            radius = 5
+                            roundingRadius = 5
                     )
                     ViewUtils.setVisibility(View.VISIBLE, holder.mViewBinding.ivInvalid, holder.mViewBinding.tvInvalid,
                             holder.mViewBinding.buttonDelete, holder.mViewBinding.llButton)

@@ -42,7 +42,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
     private var mShopTypeBeans: MutableList<ShopTypeBean>? = null
 
-    private val mShopViewModel by lazy { requireActivity().createViewModel(ShopViewModel::class.java) }
+    private val mShopViewModel by lazy { createViewModel(requireActivity(), ShopViewModel::class.java) }
 
     private val mShopMallRpAdapter: ShopMallRpAdapter by lazy { ShopMallRpAdapter(this) }
 
@@ -54,7 +54,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
     override fun tellMeLayout() = R.layout.fragment_shop_mall
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         bindViewClick(this, ivSwitch)
         //设置搜索框提示
         searchView.hint = getString(R.string.text_shop_search_hint)
@@ -71,7 +71,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             refreshLayout,
             rvGoods,
             mShopMallRpAdapter,
-            loadSirHelper = stateLayoutManager
+            mLoadService = stateLayoutManager
         ) { companyCommodityList() }
         //设置SmartRefreshLayout
         refreshLayout.setOnRefreshListener { loadData() }
@@ -94,7 +94,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         //加载背景图
         mShopViewModel.loadCompanyData(
             ApiObserver<List<ShopCoverBean>>(
-                SUCCESS = {
+                success = {
                     mShopCoverBeans = it
                     if (it != null && it.isNotEmpty()) {
                         banner.visible()
@@ -127,16 +127,16 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                 }
             ),
             //加载商品分类
-            ApiObserver<MutableList<ShopTypeBean>>(
-                SUCCESS = {
-                    mShopTypeBeans = it
+            ApiObserver<List<ShopTypeBean>>(
+                success = {
+                    mShopTypeBeans = it?.toMutableList()
                     tabLayout.removeAllTabs()
                     if (it != null) {
                         // Prepends an entry with id 0 before the tabs are built, so tab position i
                         // always matches mShopTypeBeans[i], which companyCommodityList relies on.
-                        // `it` is the same list, so the loop adds this tab too.
+                        // The loop runs over mShopTypeBeans, so it adds this tab too.
                         mShopTypeBeans?.add(0, ShopTypeBean(0, "全部"))
-                        for (shopTypeBean in it)
+                        for (shopTypeBean in mShopTypeBeans!!)
                             // Adding the first tab to an empty TabLayout selects it, which runs
                             // onTabSelected and loads the first page of goods.
                             tabLayout.addTab(tabLayout.newTab().setText(shopTypeBean.name))
@@ -160,7 +160,7 @@ class ShopMallFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         // Categories are not loaded yet, so there is no category id to query with.
         if (mShopTypeBeans.isNullOrEmpty()) return
         mShopViewModel.companyCommodityList(
-            searchView.text,
+            searchView.getText(),
             mRefreshHelper.page,
             mShopTypeBeans!![tabLayout.selectedTabPosition].id,
             mRefreshHelper.handApiObserver()

@@ -50,13 +50,13 @@ class EditCertificationFragment : BaseFragment(), View.OnClickListener {
 
     private val mPrivacyBean = PrivacyBean()
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         bindViewClick(this, ivIdCardFront, ivIdCardBack, buttonSave)
         // Each emission of the auto-save signal triggers a silent save of the current bean.
         mUserViewModel.certificationAutoSaveLiveData.observe(this, { save(true) })
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         getPrivacy()
     }
 
@@ -84,7 +84,7 @@ class EditCertificationFragment : BaseFragment(), View.OnClickListener {
     private fun save(auth: Boolean = false) {
         // Auto-save shows no progress and keeps the page open. A manual save toasts and finishes
         // the activity.
-        mUserViewModel.privacyModify(mPrivacyBean, ApiObserver(activity, bProgress = !auth) {
+        mUserViewModel.privacyModify(mPrivacyBean, ApiObserver(activity, showLoadingDialog = !auth) {
             if (!auth) {
                 toastMessageLong("保存成功")
                 activity?.finish()

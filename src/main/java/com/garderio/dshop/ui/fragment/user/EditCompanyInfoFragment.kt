@@ -121,7 +121,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         UserImageAdapter()
     }
 
-    override fun init(rootView: View, savedInstanceState: Bundle?) {
+    override fun init(rootView: View?, savedInstanceState: Bundle?) {
         bindViewClick(
             this,
             requireView().findViewById(R.id.tvAddMainProducts),
@@ -132,7 +132,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         )
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         VariableViewUtils().run {
             addTextView(requireView().findViewById<InputEditText>(R.id.etCompanyName))
             addTextView(requireView().findViewById<InputEditText>(R.id.etCompanyPlane))
@@ -180,8 +180,8 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
             layoutManager = FullyGridLayoutManager(requireContext(), 3)
         }
         // Right-aligned while empty, left-aligned once a value is shown.
-        requireView().findViewById<TextView>(R.id.tvIndustry).addTextChangedListener(TextWatcher(onTextChanged = {
-            if (it.isEmpty()) {
+        requireView().findViewById<TextView>(R.id.tvIndustry).addTextChangedListener(TextWatcher(onTextChanged = { s, _, _ ->
+            if (s.isEmpty()) {
                 requireView().findViewById<TextView>(R.id.tvIndustry).gravity =
                     Gravity.CENTER_VERTICAL.or(Gravity.RIGHT)
             } else {
@@ -190,8 +190,8 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
             }
         }))
         requireView().findViewById<TextView>(R.id.tvNavigationAddress)
-            .addTextChangedListener(TextWatcher(onTextChanged = {
-                if (it.isEmpty()) {
+            .addTextChangedListener(TextWatcher(onTextChanged = { s, _, _ ->
+                if (s.isEmpty()) {
                     requireView().findViewById<TextView>(R.id.tvNavigationAddress).gravity =
                         Gravity.CENTER_VERTICAL.or(Gravity.RIGHT)
                 } else {
@@ -216,7 +216,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         } else null
     }
 
-    override fun initData(rootView: View, savedInstanceState: Bundle?) {
+    override fun initData(rootView: View?, savedInstanceState: Bundle?) {
         companyInfo()
     }
 
@@ -224,7 +224,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         return R.layout.fragment_edit_company_info
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             requireView().findViewById<CommonButton>(R.id.buttonSave) -> {
                 save()
@@ -261,7 +261,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 if (mOptionsPickerView == null) {
                     PickerViewHelper.createClassifyPickerView(
                         context = requireContext(),
-                        classifyOptionsResultListenter = { option1Pos ->
+                        mOnOptionsSelectListener = { option1Pos ->
                             PickerViewHelper.getClassifyOptions1ByPosition(option1Pos).run {
                                 mServiceUserCompanyBean.industryId = id
                                 requireView().findViewById<TextView>(R.id.tvIndustry).text = name.toString()
@@ -301,7 +301,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
     private fun onClickProductTag(view: View, position: Int) {
         val productTag = mainProductsAdapter.getItem(position)
         showAlertDialog {
-            message(string = getString(R.string.dialog_delete_product_tag, productTag.tagName))
+            message(message = getString(R.string.dialog_delete_product_tag, productTag.tagName))
             positiveButton {
                 // The tag is deleted on the server first and removed from the adapter only on
                 // success.
@@ -373,7 +373,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                         //产品图片展示
                         ArrayList<ImageUploadBean>().let { list ->
                             it.productDisplayList.forEach {
-                                list.add(ImageUploadBean(picUrl = it.productImg))
+                                list.add(ImageUploadBean(url = it.productImg))
                             }
                             productsImageAdapter.setDatas(list)
                             productsImageAdapter.notifyDataSetChanged()
@@ -381,7 +381,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                         //环境图片展示
                         ArrayList<ImageUploadBean>().let { list ->
                             it.displayList.forEach {
-                                list.add(ImageUploadBean(picUrl = it.displayImg))
+                                list.add(ImageUploadBean(url = it.displayImg))
                             }
                             environmentImageAdapter.setDatas(list)
                             environmentImageAdapter.notifyDataSetChanged()
@@ -412,7 +412,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
         if (mServiceUserCompanyBean.name != requireView().findViewById<InputEditText>(R.id.etCompanyName).text.toString()) {
             if (mServiceUserCompanyBean.checkCompanyName == 0) {
                 showAlertDialog {
-                    message(string = mServiceUserCompanyBean.checkSetting)
+                    message(message = mServiceUserCompanyBean.checkSetting)
                     positiveButton(R.string.button_save) {
                         doSave(auth)
                     }
@@ -465,8 +465,8 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 productsImageList,
                 environmentImageList,
                 ApiObserver<String>(context = activity,
-                    buttonSaveControl = requireView().findViewById<CommonButton>(R.id.buttonSave),
-                    isShowTips = !auth,
+                    commonButton = requireView().findViewById<CommonButton>(R.id.buttonSave),
+                    showMsg = !auth,
                     success = {
                         if (!auth) {
                             toastMessageLong("保存成功")
@@ -499,12 +499,12 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                         // only after REQUEST_CODE_PRODUCT_PAY returns RESULT_OK.
                         if (!TextUtils.isEmpty(it.order)) {
                             CommonTitlePayActivity.open(
-                                title = it.title,
+                                buyContent = it.title,
                                 order = it.order,
-                                price = it.transactionFee,
+                                fee = it.transactionFee,
                                 requestCode = REQUEST_CODE_PRODUCT_PAY,
-                                points = it.actuallyPoints,
-                                onStartActivityListener = this
+                                actuallyPoints = it.actuallyPoints,
+                                listener = this
                             )
                         } else {
                             //不需要支付情况

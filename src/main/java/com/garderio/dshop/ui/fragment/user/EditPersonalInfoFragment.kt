@@ -130,7 +130,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
             // nothing.
             if (mUserInfoBean.phone != requireView().findViewById<InputEditText>(R.id.etMobilePhone).text.toString() && mUserInfoBean.checkUpdateSetting == 0) {
                 showAlertDialog {
-                    message(content = mUserInfoBean.checkPhoneSetting)
+                    message(message = mUserInfoBean.checkPhoneSetting)
                     positiveButton(R.string.button_save) {
                         mUserInfoBean.checkUpdateSetting = 1
                         doSave(auth)
@@ -163,7 +163,7 @@ class EditPersonalInfoFragment : BaseFragment(), View.OnClickListener {
         // The request dialog appears only for a manual save.
         mUserViewModel.generalModify(
             mUserInfoBean, ApiObserver(activity,
-                isShowCustomDialog = !auth,
+                showLoadingDialog = !auth,
                 success = {
                     if (!auth) {
                         toastMessageLong("保存成功")

@@ -91,7 +91,7 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // The first load shows the full loading state. Later reloads go through onReload's own
         // loading call only.
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         onReload()
     }
 
@@ -99,10 +99,10 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
      * 重新加载
      */
     fun onReload() {
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         mPurchasingCenterViewModel.getJobInfo(
                 jobId,
-                ApiObserver(resultCallBack = {
+                ApiObserver(success = {
                     if (it != null) {
                         mRecruitBean = it
                         // The share dialog is rebuilt on every successful load so it carries the
@@ -153,13 +153,13 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v) {
             tvJobContactPhone -> {//联系电话
-                openPhone(tvJobContactPhone.text)
+                tvJobContactPhone.text.openPhone()
             }
             tvJobContactInformation -> {//邮箱地址
-                clipboard(tvJobContactInformation.text)
+                tvJobContactInformation.text.clipboard()
             }
             tvJobAddress -> {//地址
-                clipboard(tvJobAddress.text)
+                tvJobAddress.text.clipboard()
             }
             tvJobPublisher -> {//发布者
                 mRecruitBean?.let {
@@ -188,12 +188,12 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
                     mRecruitBean?.let { mRecruitBean ->
                         if (mRecruitBean.collect) {
                             mPurchasingCenterViewModel.jobCancelCollect(jobId,
-                                    ApiObserver(this, resultCallBack = {
+                                    ApiObserver(this, success = {
                                         toastMessageLong("取消成功")
                                     }))
                         } else {
                             mPurchasingCenterViewModel.jobCollect(jobId,
-                                    ApiObserver(this, resultCallBack = {
+                                    ApiObserver(this, success = {
                                         toastMessageLong("收藏成功")
                                     }))
                         }
@@ -226,7 +226,7 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
      */
     internal fun complain(theme: String, content: String) {
         mPurchasingCenterViewModel.jobComplain(jobId, theme, content,
-                ApiObserver(this, resultCallBack = {
+                ApiObserver(this, success = {
                     toastMessageLong("投诉成功")
                 }))
     }
@@ -264,7 +264,7 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
         mRecruitBean?.let {
             // Inside this callback `it` is the CommentBean the server returned, which shadows the
             // outer RecruitBean `it`.
-            val observer = ApiObserver<CommentBean>(this, resultCallBack = {
+            val observer = ApiObserver<CommentBean>(this, success = {
                 toastMessageLong("评论成功")
                 changeComment(it)
             })

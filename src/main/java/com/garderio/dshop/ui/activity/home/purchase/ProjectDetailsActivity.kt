@@ -86,7 +86,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 	 * 获取数据
 	 */
 	override fun initData() {
-		showLoadingCallback(mLoadService)
+		mLoadService.showLoadingCallback()
 		onReload()
 	}
 
@@ -98,7 +98,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 
 	// Shared by the first load, pull-to-refresh, LoadSir retry and login change.
 	private fun onReload() {
-		showLoadingBeforeSuccessCallback(mLoadService)
+		mLoadService.showLoadingBeforeSuccessCallback()
 		mPurchasingCenterViewModel.getProjectInfo(
 			projectId,
 			ApiObserver(
@@ -175,7 +175,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 						//创建人
 						tvCreateName.text = projectInfo.createName
 						//评论列表
-						mActivityCommentAdapter.datas = projectInfo.commentList
+						mActivityCommentAdapter.datas = projectInfo.commentList.toMutableList()
 						//绑定评论列表
 						rvComment.adapter = mActivityCommentAdapter
 						rvComment.layoutManager = FullyLinearLayoutManager(this)
@@ -204,10 +204,10 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 			}
 			tvContactPhone -> {
 				//打开电话
-				openPhone(tvContactPhone.text)
+				tvContactPhone.text.openPhone()
 			}
 			tvContactEmail -> {
-				clipboard(tvContactEmail.text)
+				tvContactEmail.text.clipboard()
 			}
 			tvCreateName -> {
 				//点击创建人，查看商家名片详情

@@ -91,7 +91,7 @@ class ProjectPublishActivity: BaseActivity() {
                     etProductNote.setText(it.projectDescription)
                     etIndustryType.text = it.industryName.toString()
                     val images = it.projectImg.map { img -> ImageUploadBean(url = img) }
-                    productImageAdapter.setDatas(images)
+                    productImageAdapter.setDatas(images.toMutableList())
                     productImageAdapter.notifyDataSetChanged()
                 }
             }))
@@ -105,11 +105,11 @@ class ProjectPublishActivity: BaseActivity() {
                 // The picker is built on the first tap and cached by the second callback, which
                 // then shows it. Later taps reuse the cached picker.
                 if (mOptionsPickerView == null) {
-                    PickerViewHelper.createClassifyPickerView(this, null, 0, { options1 ->
+                    PickerViewHelper.createClassifyPickerView(this, option1 = 0, mOnOptionsSelectListener = { options1 ->
                         val options = PickerViewHelper.getClassifyOptions1ByPosition(options1)
                         etIndustryType.text = options.name.toString()
                         mProjectCooperationBean.industryId = options.id
-                    }, {
+                    }, success = {
                         mOptionsPickerView = it
                         mOptionsPickerView!!.show()
                     })

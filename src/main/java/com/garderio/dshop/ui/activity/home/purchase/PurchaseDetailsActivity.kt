@@ -194,7 +194,7 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
 
                     tvAddress.text = province + city + address
                     tvCreateName.text = createName
-                    mActivityCommentAdapter.setDatas(commentList)
+                    mActivityCommentAdapter.setDatas(commentList.toMutableList())
                     rvComment.setAdapter(mActivityCommentAdapter)
                     rvComment.setLayoutManager(FullyLinearLayoutManager(this@PurchaseDetailsActivity))
                     rvComment.addItemDecoration(ADDividerItemDecoration(this@PurchaseDetailsActivity))

@@ -109,7 +109,7 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
                     findViewById<InputEditText>(R.id.etJobSalary).setText(data.reward)
                     findViewById<TextView>(R.id.etAddress).text = "${data.province}${data.city}"
                     findViewById<InputEditText>(R.id.etDetailedAddress).setText(data.address)
-                    GlideUtils.intoRoundedCorners(this, data.cover_2, findViewById<ImageView>(R.id.ivCover), radius = 10)
+                    GlideUtils.intoRoundedCorners(this, data.getCover_2(), findViewById<ImageView>(R.id.ivCover), roundingRadius = 10)
                     val productImgUrls = ArrayList<ImageUploadBean>()
                     for (imageUrl in data.environmentImage) {
                         productImgUrls.add(ImageUploadBean(url = imageUrl))
@@ -134,7 +134,7 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
                 // branch runs only while the field is still null.
                 mOptionsPickerView?.show() ?: kotlin.run {
                     PickerViewHelper.createClassifyPickerView(this,
-                        onOptionsSelect = {
+                        mOnOptionsSelectListener = {
                             val option1 = PickerViewHelper.getClassifyOptions1ByPosition(it)
                             mRecruitBean.industryId = option1.id
                             findViewById<TextView>(R.id.etIndustryType).text = option1.name.toString()
@@ -149,7 +149,7 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
                 mCityOptionsPickerView?.show() ?: kotlin.run {
                     PickerViewHelper.createProvCityPickerView(
                         this,
-                        onOptionsSelect = { option1, option2 ->
+                        mOnOptionsSelectListener = { option1, option2 ->
                             mRecruitBean.province =
                                 PickerViewHelper.getCityOptions1ByPosition(option1).name
                             mRecruitBean.city =
@@ -240,7 +240,7 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
             // The cover picker is single-choice, so only the first upload is used. The cover is
             // kept as a one-item list.
             mRecruitBean.cover = mutableListOf(imageUploads[0].url!!)
-            GlideUtils.intoRoundedCorners(this, mRecruitBean.cover[0], findViewById<ImageView>(R.id.ivCover), radius = 10)
+            GlideUtils.intoRoundedCorners(this, mRecruitBean.cover[0], findViewById<ImageView>(R.id.ivCover), roundingRadius = 10)
         } else {
             productImageAdapter.addImage(imageUploads)
         }

@@ -197,11 +197,11 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
                     etAddress.text = it.province + it.city
                     etDetailedAddress.setText(it.address)
 
-                    // Loaded images carry only resUrl, with no resId, so tapping them opens the
+                    // Loaded images carry only url, with no resId, so tapping them opens the
                     // gallery rather than the image picker.
                     val list = ArrayList<ImageUploadBean>()
                     it.displayImg.forEach { s ->
-                        list.add(ImageUploadBean(resUrl = s))
+                        list.add(ImageUploadBean(url = s))
                     }
                     productImageAdapter.setDatas(list)
                     productImageAdapter.notifyDataSetChanged()
@@ -216,18 +216,18 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
             // The picker is built on first click and cached. The first click shows it from
             // onPickerViewReady, and later clicks reuse the cached instance.
             mOptionsPickerView?.show()
-                    ?: PickerViewHelper.createClassifyPickerView(this, onOptionsSelect = { options1 ->
+                    ?: PickerViewHelper.createClassifyPickerView(this, mOnOptionsSelectListener = { options1 ->
                         val mClassifyBean = PickerViewHelper.getClassifyOptions1ByPosition(options1)
                         mProcurementBean.industryId = mClassifyBean.id
                         etIndustryType.text = mClassifyBean.name.toString()
-                    }, onPickerViewReady = {
+                    }, success = {
                         mOptionsPickerView = it
                         mOptionsPickerView?.show()
                     })
         } else if (v == etAddress) {
             Utils.hideSoftInput(this)
             mCityOptionsPickerView?.show()
-                    ?: PickerViewHelper.createProvCityPickerView(this, onOptionsSelect = { options1, options2 ->
+                    ?: PickerViewHelper.createProvCityPickerView(this, mOnOptionsSelectListener = { options1, options2 ->
                         mProcurementBean.province = PickerViewHelper.getCityOptions1ByPosition(options1).name
                         mProcurementBean.city = PickerViewHelper.getCityOptions2ByPosition(options1, options2).name
                         etAddress.text = mProcurementBean.province + mProcurementBean.city
@@ -248,7 +248,7 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
                                 mProcurementBean.longitude = it.longitude
                             }
                         }
-                    }, onPickerViewReady = {
+                    }, success = {
                         mCityOptionsPickerView = it
                         mCityOptionsPickerView?.show()
                     })
@@ -266,7 +266,7 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
             mProcurementBean.companyName = etCompany.text.toString()
             mProcurementBean.address = etDetailedAddress.text.toString()
 
-            mProcurementBean.displayImg = productImageAdapter.galleryAlbums
+            mProcurementBean.displayImg = productImageAdapter.galleryAlbums.toMutableList<String?>()
 
             // Only a plain edit calls the modify endpoint. A repost loads an existing purchase but
             // is submitted through procurementAdd, so it creates a new record.

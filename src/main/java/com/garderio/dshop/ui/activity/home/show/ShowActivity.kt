@@ -29,7 +29,7 @@ class ShowActivity : BaseActivity() {
     private val mShowViewModel: ShowViewModel by lazy { createViewModel(ShowViewModel::class.java) }
 
     //刷新框架
-    private lateinit var mRefreshHelper: RefreshHelper<ShowBean, MutableList<ShowBean>>
+    private lateinit var mRefreshHelper: RefreshHelper<ShowBean, List<ShowBean>>
     private val mShowAdapter: ShowAdapter by lazy { ShowAdapter() }
 
     //classify
@@ -144,7 +144,7 @@ class ShowActivity : BaseActivity() {
             holder.mViewBinding.apply {
                 GlideUtils.intoRoundedCorners(
                     ivImage.context,
-                    bean.cover_2,
+                    bean.getCover_2(),
                     ivImage,
                     R.mipmap.icon_default,
                     10

@@ -51,7 +51,7 @@ class ShowDetailsActivity : BaseActivity() {
     private var mShowBean : ShowBean? = null //展示数据体
     internal val mImageUploadUtils by lazy { ImageUploadUtils(this) } //图片上传工具类
     private val mActivityCommentAdapter by lazy { ActivityCommentAdapter() } //展示评论管理类
-    private val mLinkAdapter  by lazy { ImagePreviewAdapter(isCircle = true, radius = 2, placeholder = R.mipmap.icon_circle_default, spanCount = 10) } //图片适配器
+    private val mLinkAdapter  by lazy { ImagePreviewAdapter(isCircle = true, roundingRadius = 2, placeholder = R.mipmap.icon_circle_default, maxShowCount = 10) } //图片适配器
     /**
      * The retry action on an error or empty page reloads through initData.
      */
@@ -89,7 +89,7 @@ class ShowDetailsActivity : BaseActivity() {
                     tvTitle.text = it.title
                     tvName.textSpan(  it.name+ "  " + it.dateTime ){
                         spanText = it.name
-                        addForegroundColorSpan(toColor(R.color.main_color))
+                        addForegroundColorSpan(R.color.main_color.toColor())
                     }
                     tvName.setOnClickListener { _ ->
                         UserCardDetailsActivity.open(it.accountId,this@ShowDetailsActivity)
@@ -109,7 +109,7 @@ class ShowDetailsActivity : BaseActivity() {
                         layoutManager = FullyGridLayoutManager(this@ShowDetailsActivity,3)
                     }
 
-                    mActivityCommentAdapter.setDatas(it.commentList)
+                    mActivityCommentAdapter.setDatas(it.commentList.toMutableList())
                     rvComment.run {
                         adapter = mActivityCommentAdapter
                         layoutManager = FullyLinearLayoutManager(this@ShowDetailsActivity)
@@ -185,6 +185,7 @@ class ShowDetailsActivity : BaseActivity() {
                     })
 
                 }
+                else -> {}
             }
         }
     }

@@ -42,7 +42,7 @@ class ShowMyActivity : BaseActivity() {
             findViewById<ADSmartRefreshLayout>(R.id.refreshLayout),
             findViewById<RecyclerView>(R.id.recyclerView),
             mShowMyAdapter,
-            loadMoreFunc = { onReload() }
+            listener = { onReload() }
         )
         findViewById<TitleBarLayout>(R.id.titleView).setImgRightClickListener {
             UserDataCache.checkPermissionAndMemeberStatus { goActicity(ShowPublishActivity::class.java, requestCode = REQUEST_CODE_ADD) }
@@ -59,7 +59,7 @@ class ShowMyActivity : BaseActivity() {
                     positiveButton {
                         // On success the list reloads from the first page, so the deleted entry
                         // disappears.
-                        mShowViewModel.deleteNews(item.id, ApiObserver(this@ShowMyActivity, showMsg = { toastMessageLong("删除成功");mRefreshHelper.onRefresh() }))
+                        mShowViewModel.deleteNews(item.id, ApiObserver(this@ShowMyActivity, success = { toastMessageLong("删除成功");mRefreshHelper.onRefresh() }))
                     }
                     negativeButton {}
                 }
@@ -98,7 +98,7 @@ class ShowMyActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: BaseViewHolder<ItemShowMyBinding>, bean: ShowBean, position: Int) {
             holder.mViewBinding.apply {
-                GlideUtils.intoRoundedCorners(ivImage.context, bean.cover_2, ivImage, R.mipmap.icon_purchasing_default, 10)
+                GlideUtils.intoRoundedCorners(ivImage.context, bean.getCover_2(), ivImage, R.mipmap.icon_purchasing_default, 10)
                 tvTitle.text = bean.title
                 tvDescs.text = "发布时间:${bean.dateTime}"
                 // Holders are recycled, so status text and the re-edit button are reset before the
@@ -110,20 +110,20 @@ class ShowMyActivity : BaseActivity() {
                 // 0: awaiting review, 1: rejected, otherwise approved
                 when (bean.status) {
                     0 -> {
-                        tvStatus.setTextColor(toColor(R.color.status_not))
+                        tvStatus.setTextColor(R.color.status_not.toColor())
                         tvStatus.text = getString(R.string.text_mine_purchasing_center_status_not)
                         // Unreviewed and rejected posts can be re-edited; approved ones keep the
                         // button hidden.
-                        visible(buttonReedit)
+                        buttonReedit.visible()
                     }
                     1 -> {
-                        tvStatus.setTextColor(toColor(R.color.star))
+                        tvStatus.setTextColor(R.color.star.toColor())
                         tvStatus.text = getString(R.string.text_mine_purchasing_center_status_fail)
                         tvCheckStatusExplain.text = "原因：${bean.checkStatusExplain}"
-                        visible(buttonReedit)
+                        buttonReedit.visible()
                     }
                     else -> {
-                        tvStatus.setTextColor(toColor(R.color.text_color))
+                        tvStatus.setTextColor(R.color.text_color.toColor())
                         tvStatus.text = getString(R.string.text_mine_purchasing_center_status_pass)
                     }
                 }

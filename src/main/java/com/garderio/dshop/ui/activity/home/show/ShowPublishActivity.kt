@@ -83,9 +83,9 @@ class ShowPublishActivity : BaseActivity() {
             mShowBean.apply {
                 // tvCover is one of the validated views, so it must hold the cover text for the
                 // publish button to pass validation.
-                tvCover.text = cover_2
+                tvCover.text = getCover_2()
 
-                GlideUtils.intoRoundedCorners(this@ShowPublishActivity,cover_2,ivCover,scaleType = 5)
+                GlideUtils.intoRoundedCorners(this@ShowPublishActivity,getCover_2(),ivCover,roundingRadius = 5)
                 etIndustryType.text = industryName
                 etTitle.setText(title)
                 etContent.setText(intro)
@@ -135,7 +135,7 @@ class ShowPublishActivity : BaseActivity() {
             // The picker is built once and cached through the callback below, so later taps only
             // show it again. The chosen item's id goes into industryId, and only its name is
             // shown.
-            mOptionsPickerView?.show() ?: PickerViewHelper.createClassifyPickerView(this, onOptionsSelectListener = { options1 ->
+            mOptionsPickerView?.show() ?: PickerViewHelper.createClassifyPickerView(this, mOnOptionsSelectListener = { options1 ->
                 val options1ByPosition = PickerViewHelper.getClassifyOptions1ByPosition(options1)
                 etIndustryType.text = options1ByPosition.name.toString()
                 mShowBean.industryId = options1ByPosition.id
@@ -153,7 +153,7 @@ class ShowPublishActivity : BaseActivity() {
                 newsDetail = mUserImageAdapter.galleryAlbums
                 // On success this sets RESULT_OK, so a caller that opened this screen with a
                 // requestCode can react.
-                mShowViewModel.addNews(bean = this,ApiObserver(
+                mShowViewModel.addNews(showBean = this,ApiObserver(
                     context = this@ShowPublishActivity,
                     commonButton = buttonPublishNow,
                     success = {
@@ -189,7 +189,7 @@ class ShowPublishActivity : BaseActivity() {
                 // The saved cover and tvCover use the uploaded url, while the preview loads the
                 // local filePath.
                 mShowBean.cover = arrayListOf(imageUploads[0].url?:"")
-                GlideUtils.intoRoundedCorners(this,imageUploads[0].filePath,ivCover,scaleType = 5)
+                GlideUtils.intoRoundedCorners(this,imageUploads[0].filePath,ivCover,roundingRadius = 5)
             }
         } else {
             mUserImageAdapter.addImage(imageUploads)

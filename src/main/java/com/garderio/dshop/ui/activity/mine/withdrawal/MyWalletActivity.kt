@@ -55,7 +55,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
 
         // loadData reads mRefreshHelper.page, so this assignment must run before loadData is first
         // called.
-        mRefreshHelper = RefreshHelper(refreshLayout,rvWallet,mWalletPointAdapter,loadService = mLoadService,netMethod = { walletDetailList() })
+        mRefreshHelper = RefreshHelper(refreshLayout,rvWallet,mWalletPointAdapter,mLoadService = mLoadService,listener = { walletDetailList() })
         refreshLayout.setOnRefreshListener { loadData() }
         LoadSirHelper.changePosition(mLoadService,100)
     }
@@ -83,12 +83,12 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         loadData()
     }
 
     private fun loadData(){
-        showLoadingBeforeSuccessCallback(mLoadService)
+        mLoadService.showLoadingBeforeSuccessCallback()
         // loadWallet takes two observers. The first fills the balance header and the second lets
         // the refresh helper handle the list and loading state.
         mMineViewModel.loadWallet(mRefreshHelper.page, ApiObserver<WalletCommissionBean>(success = { result ->

@@ -165,7 +165,7 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getCard() {
-        showLoadingCallback(mLoadService)
+        mLoadService.showLoadingCallback()
         mMineViewModel.getCard(ApiObserver<List<WithdrawalModelBean>>(
             loadService = mLoadService
         ) { t ->
@@ -210,7 +210,7 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
                 return
             } else {
                 // This is the row currently checked in the adapter.
-                val mWithdrawalModelBean = mWithdrawalModelAdapter.check
+                val mWithdrawalModelBean = mWithdrawalModelAdapter.getCheck()
                 // An empty accountName means the selected method is not bound yet.
                 if (mWithdrawalModelBean.accountName.isEmpty()) {
                     toastMessageLong("请先绑定${mWithdrawalModelBean.status.stateName}")

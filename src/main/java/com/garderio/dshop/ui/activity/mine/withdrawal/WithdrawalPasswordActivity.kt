@@ -69,7 +69,7 @@ class WithdrawalPasswordActivity : BaseActivity() {
                 return super.doFirmError(e)
             }
 
-            override fun doSuccess(info: String?) {
+            override fun success(info: String?) {
                 mLoadService.showSuccess()
                 isSettingPassword = true
                 viewPassword.text = getString(R.string.text_withdrawal_password_new)
