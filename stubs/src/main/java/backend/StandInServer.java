@@ -65,6 +65,11 @@ public final class StandInServer {
         return store.table(name);
     }
 
+    /** Loads an area's seed file (beside seed.json) into the store. */
+    void seed(String resource) {
+        store.load(resource);
+    }
+
     /** Registers the handler of an API path. */
     void on(String path, Handler handler) {
         routes.put(path, handler);

@@ -28,14 +28,20 @@ final class Store {
     final Map<String, byte[]> files = new HashMap<>();
 
     Store() {
+        defaults = new JSONObject();
+        load("seed.json");
+    }
+
+    /** Adds a seed file's defaults and rows (an area's API loads its own file beside seed.json). */
+    void load(String resource) {
         JSONObject seed;
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            if (in == null) throw new IllegalStateException("backend/seed.json is not on the class path");
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            if (in == null) throw new IllegalStateException("backend/" + resource + " is not on the class path");
             seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        defaults = seed.containsKey("defaults") ? seed.getJSONObject("defaults") : new JSONObject();
+        if (seed.containsKey("defaults")) defaults.putAll(seed.getJSONObject("defaults"));
         for (String name : seed.keySet()) {
             if (name.equals("defaults")) continue;
             for (Object row : seed.getJSONArray(name)) insert(name, (JSONObject) row);
