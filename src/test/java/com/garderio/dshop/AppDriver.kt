@@ -11,9 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.StandInServer
+import com.garderio.dshop.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Drives the app as a user would under Robolectric: starts the backend stand-in, points the app at
@@ -29,7 +31,7 @@ class AppDriver(consent: Boolean = false) {
             .putString("sp_key_api", server.url()).putBoolean("sp_key_secret", consent).commit()
     }
 
-    val current: Activity get() = activities.last { !it.isFinishing }
+    val current: Activity get() = activities.lastOrNull { !it.isFinishing } ?: activities.last()
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
@@ -80,8 +82,18 @@ class AppDriver(consent: Boolean = false) {
     fun screen(): String = buildString {
         append("activity: ").append(current.javaClass.simpleName).append('\n')
         dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
+        ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
         views().filter { it.isShown && it is TextView && it.text.isNotEmpty() }
             .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text).append('\n') }
+    }
+
+    /** Logs in through the login screen, as a user would (seed users' password is 123456). */
+    fun login(phone: String = "13800000001", password: String = "123456") {
+        launch(LoginActivity::class.java)
+        type("etPhone", phone)
+        type("etPassword", password)
+        tap("cbProtocol")
+        tap("buttonLogin")
     }
 
     fun close() = server.stop()
