@@ -38,7 +38,6 @@ final class AccountApi {
         s.on("/api/member/v1/company/admin/addProductTag", AccountApi::addProductTag);
         s.on("/api/member/v1/company/admin/addProductTagRenew", AccountApi::addProductTagRenew);
         s.on("/api/member/v1/company/admin/deleteProductTag", AccountApi::deleteProductTag);
-        s.on("/api/member/v1/vip/vip", me("member"));
         s.on("/api/member/v1/general/admin/msgCount", AccountApi::msgCount);
         s.on("/api/member/v1/privacy/admin/get", me("privacy"));
         s.on("/api/member/v1/privacy/admin/modify", AccountApi::privacyModify);
@@ -85,7 +84,8 @@ final class AccountApi {
         String token = UUID.randomUUID().toString().replace("-", "");
         c.store.insert("token", new JSONObject().fluentPut("token", token).fluentPut("accountId", acc.getIntValue("id"))
                 .fluentPut("uuid", c.uuid).fluentPut("createTime", Store.now()));
-        return new JSONObject().fluentPut("isNeedCode", false).fluentPut("token", token).fluentPut("isRegisted", true);
+        boolean newDevice = "1".equals(c.store.setting("newDeviceCode", "0")) && !c.uuid.equals(acc.getString("uuid"));
+        return new JSONObject().fluentPut("isNeedCode", newDevice).fluentPut("token", token).fluentPut("isRegisted", true);
     }
 
     /** Creates the account and its row in every per-account table (a default row with an accountId). */

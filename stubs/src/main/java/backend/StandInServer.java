@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Every POST carries the SignInterceptor envelope {..., "param": {...} | "PARAM" | [...]} with the headers token and uuid,
  * and is answered with a ResultBean {status, message, maxCount, nowCount, data}. Also serves POST /upload (the bytes of an image,
- * multipart or raw; answers {url}), GET /files/NAME (those bytes) and GET /h5/NAME (the pages of the "page" table).
+ * multipart or raw; answers {url}), GET /files/NAME (those bytes) and GET /h5/.../NAME (the pages of the "page" table).
  * Tests: {@code StandInServer s = StandInServer.start(0); ... s.url() ... s.table("account") ... s.stop();}
  */
 public final class StandInServer {
@@ -32,6 +32,15 @@ public final class StandInServer {
 
     private StandInServer() {
         AccountApi.register(this);
+        ImApi.register(this);
+        CommerceApi.register(this);
+        ActivityApi.register(this);
+        HomeApi.register(this);
+        LinkApi.register(this);
+        ShowApi.register(this);
+        PurchaseApi.register(this);
+        VipApi.register(this);
+        MallApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -75,6 +84,11 @@ public final class StandInServer {
         routes.put(path, handler);
     }
 
+    /** The handler registered so far for a path, or null (an area that extends another's endpoint hands it on). */
+    Handler route(String path) {
+        return routes.get(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
@@ -86,7 +100,7 @@ public final class StandInServer {
                     byte[] file = store.files.get(path.substring(7));
                     send(ex, file == null ? 404 : 200, type(path), file == null ? new byte[0] : file);
                 } else if (ex.getRequestMethod().equals("GET") && path.startsWith("/h5/")) {
-                    JSONObject page = store.find("page", "name", path.substring(4));
+                    JSONObject page = store.find("page", "name", path.substring(path.lastIndexOf('/') + 1));
                     send(ex, page == null ? 404 : 200, "text/html;charset=utf-8", page == null ? new byte[0] : html(page));
                 } else if (path.equals("/upload")) {
                     reply(ex, path, upload(ex, body, host));

@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.StandInServer
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,8 @@ class AppDriver(consent: Boolean = false) {
     init {
         RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
             .putString("sp_key_api", server.url()).putBoolean("sp_key_secret", consent).commit()
+        ApiHelper.clear()
+        UserDataCache.saveToken("")
     }
 
     val current: Activity get() = activities.lastOrNull { !it.isFinishing } ?: activities.last()
@@ -45,9 +49,12 @@ class AppDriver(consent: Boolean = false) {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = activities.filter { !it.isDestroyed }.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                val name = next.component?.className
+                    ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!.activityInfo.name
+                val cls = Class.forName(name) as Class<Activity>
                 activities.add(Robolectric.buildActivity(cls, next).setup().get())
             }
             Thread.sleep(25)

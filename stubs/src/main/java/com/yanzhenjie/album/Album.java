@@ -1,13 +1,28 @@
-// Stand-in for Album's Album (androidx, no gallery here): the picker and the preview both end as cancelled.
+// Stand-in for Album's Album (androidx, no gallery here): the picker hands back the files given through setNextChoice, else it and the preview end as cancelled.
 package com.yanzhenjie.album;
 
 import android.content.Context;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.yanzhenjie.album.api.Choice;
 import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 public class Album {
+    private static ArrayList<String> nextChoice;
+
+    /** The files the next image picker hands back as the user's choice. */
+    public static void setNextChoice(String... paths) {
+        nextChoice = new ArrayList<>(Arrays.asList(paths));
+    }
+
+    public static ArrayList<String> takeNextChoice() {
+        ArrayList<String> paths = nextChoice;
+        nextChoice = null;
+        return paths;
+    }
+
     public static Choice<ImageMultipleWrapper, ImageSingleWrapper> image(Context context) {
         return new Choice<ImageMultipleWrapper, ImageSingleWrapper>() {
             @Override

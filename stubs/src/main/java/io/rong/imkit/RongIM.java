@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -20,6 +21,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -36,6 +38,7 @@ public class RongIM {
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private final Set<String> asked = new HashSet<>();
+    private final Map<IUnReadMessageObserver, Runnable> unreadObservers = new HashMap<>();
     private OnSendMessageListener sendMessageListener;
     private UserInfo currentUserInfo;
 
@@ -191,6 +194,23 @@ public class RongIM {
 
     public RongIMClient.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
         return RongIMClient.getInstance().getCurrentConnectionStatus();
+    }
+
+    /** Tells the observer the unread count of those types now and after every change. */
+    public void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer, Conversation.ConversationType... types) {
+        Runnable count = () -> {
+            int n = 0;
+            for (Conversation c : RongIMClient.getInstance().getConversationList())
+                if (Arrays.asList(types).contains(c.getConversationType())) n += c.getUnreadMessageCount();
+            observer.onCountChanged(n);
+        };
+        unreadObservers.put(observer, count);
+        RongIMClient.getInstance().addStoreListener(count);
+        count.run();
+    }
+
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        RongIMClient.getInstance().removeStoreListener(unreadObservers.remove(observer));
     }
 
     public void logout() {

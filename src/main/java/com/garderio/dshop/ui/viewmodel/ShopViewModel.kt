@@ -525,7 +525,7 @@ class ShopViewModel : BaseViewModel() {
         when (viewId) {
             // Cancel, receipt and delete ask for confirmation first. success runs only from the
             // request's completion listener.
-            R.id.tv_use_cancel -> {//取消订单
+            R.id.textOrderButtonCancel -> {//取消订单
                 showAlertDialog(context) {
                     message(R.string.dialog_cancel_order)
                     positiveButton {
@@ -538,10 +538,10 @@ class ShopViewModel : BaseViewModel() {
                     }
                 }
             }
-            R.id.tv_order_evaluated -> { //去评价
+            R.id.textOrderButtonEvaluate -> { //去评价
                 EvaluateOrderActivity.open(mGoodsOrderBean.orderId,mOnStartActivityListener)
             }
-            R.id.tv_use_receipt -> {//确认收货
+            R.id.textOrderButtonConfirmReceip -> {//确认收货
                 showAlertDialog(context) {
                     message(R.string.dialog_confirm_receip)
                     positiveButton {
@@ -554,7 +554,7 @@ class ShopViewModel : BaseViewModel() {
                     }
                 }
             }
-            R.id.tv_use_remove -> {//订单删除
+            R.id.textOrderButtonDelete -> {//订单删除
                 showAlertDialog(context) {
                     message(R.string.dialog_confirm_delete_order)
                     positiveButton {
@@ -568,7 +568,7 @@ class ShopViewModel : BaseViewModel() {
                 }
             }
             // Paying skips confirmation, and the returned VipOrderBean is passed to the pay screen.
-            R.id.tv_order_pay -> {// 去付款
+            R.id.textOrderButtonPay -> {// 去付款
                 continuePay(
                     mGoodsOrderBean.orderId,
                     ApiObserver(
@@ -577,7 +577,7 @@ class ShopViewModel : BaseViewModel() {
                     )
                 )
             }
-            R.id.tv_use_logistics -> {//物流信息
+            R.id.textOrderButtonLogistics -> {//物流信息
                 // productList is checked for emptiness first, so element 0 is read only when it
                 // exists. A fixed image URL is used when there is no product or no picture.
                 LogisticsActivity.open(mGoodsOrderBean.orderId,

@@ -51,7 +51,13 @@ public class TitleBarLayout extends RelativeLayout {
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         rightParams.addRule(ALIGN_PARENT_END);
         addView(rightText, rightParams);
-        rightImage = new ImageView(context);
+        rightImage = new ImageView(context) {
+            @Override
+            public void setOnClickListener(OnClickListener l) {
+                super.setOnClickListener(l);
+                setVisibility(l == null ? GONE : VISIBLE);
+            }
+        };
         rightImage.setImageResource(R.mipmap.icon_title_more);
         rightImage.setScaleType(ImageView.ScaleType.CENTER);
         rightImage.setVisibility(GONE);

@@ -21,7 +21,7 @@ public class LoadSir {
         return new Builder();
     }
 
-    /** target is an Activity (its content view is wrapped) or a View that has a parent. */
+    /** target is an Activity (its content view is wrapped) or a View, put back in its parent if it has one (a fragment returns getLoadLayout()). */
     @SuppressWarnings("rawtypes")
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         View view;
@@ -33,11 +33,11 @@ public class LoadSir {
             throw new IllegalArgumentException("LoadSir target must be an Activity or a View");
         }
         ViewGroup parent = (ViewGroup) view.getParent();
-        int index = parent.indexOfChild(view);
+        int index = parent == null ? -1 : parent.indexOfChild(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        parent.removeViewAt(index);
+        if (parent != null) parent.removeViewAt(index);
         LoadLayout layout = new LoadLayout(view.getContext(), view, onReloadListener);
-        parent.addView(layout, index, params);
+        if (parent != null) parent.addView(layout, index, params);
         for (Callback callback : callbacks) layout.addCallback(callback);
         if (defaultCallback != null) layout.showCallback(defaultCallback);
         return new LoadService<>(layout);

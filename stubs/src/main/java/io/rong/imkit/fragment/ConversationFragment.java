@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMKit's ConversationFragment (the IM cloud can't be had here): a RecyclerView built in code over one in-memory conversation, drawn by the registered message providers.
+// Stand-in for RongCloud IMKit's ConversationFragment (the IM cloud can't be had here): a RecyclerView built in code over one in-memory conversation, drawn by the registered message providers, above a text input that sends.
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +55,34 @@ public class ConversationFragment extends Fragment {
             String id = uri.getQueryParameter("targetId");
             targetId = id == null ? "" : id;
         }
-        list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
+        list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new MessageAdapter());
+        EditText input = new EditText(context);
+        input.setId(android.R.id.input);
+        Button send = new Button(context);
+        send.setText("Send");
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty() || type == null) return;
+            Message m = new Message();
+            m.setConversationType(type);
+            m.setTargetId(targetId);
+            m.setContent(TextMessage.obtain(text));
+            RongIM.getInstance().sendMessage(m, null, null, null);
+            input.setText("");
+        });
+        LinearLayout bar = new LinearLayout(context);
+        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(send);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(bar);
         RongIMClient.getInstance().addStoreListener(refresh);
         reload();
-        return list;
+        return root;
     }
 
     @Override
@@ -76,6 +102,11 @@ public class ConversationFragment extends Fragment {
             list.scrollToPosition(messages.size() - 1);
             RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, messages.get(messages.size() - 1).getSentTime(), null);
         }
+    }
+
+    /** A text message's text, or the content's kind for contents no provider draws. */
+    static CharSequence plain(MessageContent content) {
+        return content instanceof TextMessage ? ((TextMessage) content).getContent() : "[" + content.getClass().getSimpleName() + "]";
     }
 
     private static Class<?> kind(Message m) {
@@ -138,7 +169,7 @@ public class ConversationFragment extends Fragment {
             if (p != null) {
                 p.bindView(body, position, m.getContent(), ui);
             } else {
-                ((TextView) body).setText("[" + kind(m).getSimpleName() + "]");
+                ((TextView) body).setText(m.getContent() == null ? "" : plain(m.getContent()));
             }
         }
     }

@@ -96,6 +96,6 @@ public class ConversationListFragment extends Fragment {
     private static CharSequence summary(Message m) {
         if (m == null || m.getContent() == null) return "";
         IContainerItemProvider.MessageProvider p = RongIM.getMessageTemplate(m.getContent().getClass());
-        return p == null ? "[" + m.getContent().getClass().getSimpleName() + "]" : p.getContentSummary(m.getContent());
+        return p == null ? ConversationFragment.plain(m.getContent()) : p.getContentSummary(m.getContent());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.garderio.dshop.R
+import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.config.CurrentServiceConfig
 import com.garderio.dshop.config.ServiceConfig
 import com.garderio.dshop.databinding.ActivityServiceConfigBinding
@@ -175,6 +176,8 @@ class ServiceConfigActivity : AppCompatActivity(), View.OnClickListener {
             
             Utils.toastMessageShort("保存成功")
         }
+        // The API service is rebuilt on its next use, so the new config applies at once.
+        ApiHelper.clear()
         // Closes the screen after either branch.
         finish()
         

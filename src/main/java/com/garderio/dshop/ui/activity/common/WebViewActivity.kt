@@ -2,9 +2,11 @@ package com.garderio.dshop.ui.activity.common
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.garderio.dshop.config.ServiceConfig
 import com.garderio.dshop.databinding.ActivityWebviewBinding
 import com.garderio.dshop.ui.activity.BaseActivity
 
@@ -25,8 +27,16 @@ class WebViewActivity : BaseActivity() {
                     mViewBinding.titleView.setTitle(view.title)
                 }
             }
-            loadUrl(intent.getStringExtra(KEY_URL) ?: "")
+            loadUrl(h5(intent.getStringExtra(KEY_URL) ?: ""))
         }
+    }
+
+    /** The app's own pages (protocols, rules, teaching) are read from the configured H5 server. */
+    private fun h5(url: String): String {
+        val uri = Uri.parse(url)
+        return if (uri.host.orEmpty().matches(Regex("(.+\\.)?(shop|vendor)\\.example"))) {
+            ServiceConfig.getCurrentServiceConfig().h5Url.trimEnd('/') + uri.path
+        } else url
     }
 
     override fun onBackPressed() {

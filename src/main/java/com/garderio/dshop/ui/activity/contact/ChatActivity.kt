@@ -127,7 +127,7 @@ class ChatActivity : BaseActivity() {
                     onClickFun(it)
                 }
             }
-            findViewById<TitleBarLayout>(R.id.titleView).rightImage.setOnClickListener {
+            findViewById<TitleBarLayout>(R.id.titleView).setImgRightClickListener {
                 // In a group chat mTargetId is the group id.
                 GroupInfoActivity.open(mTargetId, this@ChatActivity)
             }
@@ -136,7 +136,7 @@ class ChatActivity : BaseActivity() {
             mChatViewModel.loadChatTitleAndRefreshUserInfoCache(mTargetId, mConversationType, { toastMessageLong(it);finish() }, {
                 findViewById<TitleBarLayout>(R.id.titleView).setTitle(it)
             })
-            findViewById<TitleBarLayout>(R.id.titleView).rightImage.setOnClickListener {
+            findViewById<TitleBarLayout>(R.id.titleView).setImgRightClickListener {
                 // The single-chat target id must be digits apart from commas, e.g. "1,024" becomes
                 // 1024.
                 UserCardDetailsActivity.open(mTargetId.replace(",", "").toInt(), this@ChatActivity)

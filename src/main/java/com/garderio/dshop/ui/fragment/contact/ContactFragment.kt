@@ -28,6 +28,7 @@ import com.garderio.dshop.utils.FragmentChangeManager
 import com.garderio.dshop.utils.Logger
 import io.rong.imkit.RongIM
 import io.rong.imkit.fragment.ConversationListFragment
+import io.rong.imkit.manager.IUnReadMessageObserver
 import io.rong.imkit.model.UIConversation
 import io.rong.imkit.utilities.OptionsPopupDialog
 import io.rong.imkit.widget.adapter.ConversationListAdapter
@@ -42,6 +43,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
     private var mFragmentChangeManager: FragmentChangeManager? = null
     private var mConversationListFragment: ConversationListFragment? = null
     private var mDqConversationListAdapter: DqConversationListAdapter? = null
+    private val mUnReadObserver = IUnReadMessageObserver { (activity as? MainActivity)?.changeUnReadNum(it) }
     override fun tellMeLayout() = R.layout.fragment_contact
 
     companion object {
@@ -109,6 +111,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
     override fun init(rootView: View?, savedInstanceState: Bundle?) {
         // This is a top-level tab page, so the title bar shows no back button.
         requireView().findViewById<TitleBarLayout>(R.id.titleView).setImgBackVisibility(View.GONE)
+        requireView().findViewById<TitleBarLayout>(R.id.titleView).setRightText(R.string.button_create_group)
     }
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
@@ -157,6 +160,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
      */
     private fun initRong() {
         if (UserDataCache.isLogin() && RongIM.getInstance().currentConnectionStatus != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            RongIMConfig.init(requireActivity().application)
             RongIMConfig.rongImConnect(
                 {
                     isError = true
@@ -188,6 +192,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
             // Must be set before the list is shown, or long-press and click on conversations fall
             // back to the SDK's default handling.
             RongIM.setConversationListBehaviorListener(mConversationListBehaviorListener)
+            RongIM.getInstance().addUnReadMessageCountChangedObserver(mUnReadObserver, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP)
             mConversationListFragment = ConversationListFragment()
             mDqConversationListAdapter = DqConversationListAdapter()
             mConversationListFragment!!.setAdapter(mDqConversationListAdapter)
@@ -243,6 +248,7 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
         super.onDestroy()
         RongIM.getInstance().logout()
         RongIM.setConversationListBehaviorListener(null)
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(mUnReadObserver)
         RongIM.getInstance().disconnect()
         DqLocalBroadcastManager.unRegisterReceiver(mBroadcastReceiver)
     }

@@ -1,0 +1,131 @@
+package com.garderio.dshop.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.config.SpConstants
+import com.garderio.dshop.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val driver = AppDriver(consent = true)
+    private val answered = HashSet<Activity>()
+
+    @Before
+    fun freshService() = ApiHelper.clear()
+
+    @After
+    fun close() = driver.close()
+
+    private fun wallet(phone: String) {
+        driver.login(phone)
+        driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+        driver.tap("tvMinePiggyBank")
+    }
+
+    private fun text(id: String) = (driver.find(id) as TextView).text.toString()
+
+    private fun tapRow(text: String, id: String? = null) {
+        var row = driver.find(text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        (if (id == null) row else driver.views(row).first { driver.idName(it) == id }).performClick()
+        settle()
+    }
+
+    /** Settles, then hands each finished activity's result to the activity that started it, as Android does. */
+    private fun settle() {
+        driver.settle()
+        val acts = driver.activities
+        val done = acts.lastOrNull { it.isFinishing && answered.add(it) } ?: return
+        runCatching {
+            shadowOf(acts.subList(0, acts.indexOf(done)).last { !it.isFinishing })
+                .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        }
+        settle()
+    }
+
+    private fun pay(password: String) {
+        driver.type("psw", password)
+        settle()
+    }
+
+    private fun stored(accountId: Int) = driver.server.table("wallet").first { it.getIntValue("accountId") == accountId }
+
+    @Test
+    fun walletShowsThePointsAndTheirHistory() {
+        wallet("13800000001")
+        assertEquals("300", text("tvTotalPoint"))
+        assertEquals("Commission: a store order was completed", text("tvDescs"))
+        assertEquals("+100", text("tvMoney"))
+    }
+
+    @Test
+    fun withdrawalGoesToANewlyBoundBankCard() {
+        wallet("13800000001")
+        driver.tap("ivWithdrawal")
+        tapRow("银行卡", "tvAccount")
+        driver.type("etBankUserName", "张伟")
+        driver.type("etBankNo", "6222020012345678")
+        driver.type("etBankOpen", "ICBC")
+        driver.tap("buttonSubmit")
+        settle()
+        tapRow("ICBC(5678)")
+        driver.type("etWalletJifen", "100")
+        driver.tap("buttonWithdrawal")
+        pay("123456")
+        assertEquals("200", text("tvTotalPoint"))
+        assertEquals(100, stored(1).getIntValue("drawingMoney"))
+        assertEquals("6222020012345678", driver.server.table("drawApply").single().getString("accountNo"))
+    }
+
+    @Test
+    fun aFirstWithdrawalAsksForAPaymentPasswordWhichIsThenChecked() {
+        wallet("13800000002")
+        driver.tap("ivWithdrawal")
+        driver.type("etWalletJifen", "20")
+        driver.tap("buttonWithdrawal")
+        driver.tap("positiveButton")
+        driver.type("etNewPassword", "654321")
+        driver.type("etNewConfirm", "654321")
+        driver.tap("buttonForgetPassword")
+        settle()
+        driver.tap("buttonWithdrawal")
+        pay("111111")
+        assertEquals("wrong payment password", ShadowToast.getTextOfLatestToast())
+        driver.tap("buttonWithdrawal")
+        pay("654321")
+        assertEquals("30", text("tvTotalPoint"))
+        assertEquals("654321", stored(2).getString("drawPass"))
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheSmsCode() {
+        driver.login()
+        driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+        driver.tap("tvMineSetting")
+        driver.tap("tvWithdrawalPassword")
+        driver.tap("tbGetVcode")
+        driver.type("etVcode", "000000")
+        driver.type("etNewPassword", "222222")
+        driver.type("etNewConfirm", "222222")
+        driver.tap("buttonForgetPassword")
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertEquals("123456", stored(1).getString("drawPass"))
+        driver.type("etVcode", driver.server.table("smsCode").last().getString("code"))
+        driver.tap("buttonForgetPassword")
+        assertEquals("222222", stored(1).getString("drawPass"))
+    }
+}
