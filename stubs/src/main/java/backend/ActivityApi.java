@@ -7,6 +7,7 @@ import static backend.Handlers.setField;
 import static backend.Handlers.unlink;
 
 import backend.Ctx.ApiError;
+import backend.Ctx.Handler;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
@@ -33,15 +34,16 @@ final class ActivityApi {
         s.on(A + "list/end", c -> list(c, r -> r.getIntValue("show") == 1 && pass(r) && (ended(r) || r.getIntValue("soldOut") == 1)));
         s.on(A + "list/creator", c -> list(c, r -> r.getIntValue("accountId") == c.me()));
         s.on(A + "list/collect", c -> list(c, linked(c, "collectActivity")));
-        s.on(A + "activity/info", c -> bean(c, row(c, "activity", "activityId", false), true));
-        s.on(A + "activity/group", c -> bean(c, row(c, "activity", "activityId", false), true));
+        Handler info = c -> bean(c, row(c, "activity", "activityId", false), true);
+        s.on(A + "activity/info", info);
+        s.on(A + "activity/group", info);
         s.on(A + "activity/likeList", c -> cards(c, "likeActivity"));
         s.on(A + "activity/joinList", c -> cards(c, "joinActivity"));
         s.on(A + "activity/commentList", ShowApi.comments("activityComment", "activityId"));
-        s.on(A + "activity/photoList", c -> c.page(photos(c, row(c, "activity", "activityId", false).getIntValue("id"))));
-        s.on(A + "member/like", c -> ShowApi.linkAt(c, "likeActivity", row(c, "activity", "activityId", false).getIntValue("id")));
+        s.on(A + "activity/photoList", c -> c.page(photos(c, id(c))));
+        s.on(A + "member/like", c -> ShowApi.linkAt(c, "likeActivity", id(c)));
         s.on(A + "member/cancelLike", unlink("likeActivity", "activityId"));
-        s.on(A + "member/collect", c -> ShowApi.linkAt(c, "collectActivity", row(c, "activity", "activityId", false).getIntValue("id")));
+        s.on(A + "member/collect", c -> ShowApi.linkAt(c, "collectActivity", id(c)));
         s.on(A + "member/cancelCollect", unlink("collectActivity", "activityId"));
         s.on(A + "member/join", ActivityApi::join);
         s.on(A + "member/cancelJoin", unlink("joinActivity", "activityId"));
@@ -62,6 +64,10 @@ final class ActivityApi {
         s.on(A + "admin/delete", Handlers.delete("activity", "activityId"));
         s.on(A + "admin/deleteJoinActivity", unlink("joinActivity", "activityId"));
         s.on(A + "admin/deleteCollectActivity", unlink("collectActivity", "activityId"));
+    }
+
+    private static int id(Ctx c) {
+        return row(c, "activity", "activityId", false).getIntValue("id");
     }
 
     private static long time(String date) {
@@ -134,7 +140,7 @@ final class ActivityApi {
 
     private static Object cards(Ctx c, String kind) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject l : c.store.where("rel", "to", row(c, "activity", "activityId", false).getIntValue("id")))
+        for (JSONObject l : c.store.where("rel", "to", id(c)))
             if (kind.equals(l.getString("kind"))) out.add(0, HomeApi.card(c, l.getIntValue("from"), "PERSON"));
         return c.page(out);
     }

@@ -67,6 +67,27 @@ final class CommerceApi {
                 .fluentPut("memberCount", rows(c, id, 1).size());
     }
 
+    /** The chambers as home cards (storeType COMMERCE) within scope metres of the posted location; keyword on the name. */
+    static List<JSONObject> cards(Ctx c, double scope) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject co : c.store.table("commerce")) {
+            double lat = co.getDoubleValue("latitude"), lng = co.getDoubleValue("longitude"), d = ShowApi.distance(c, lat, lng);
+            if (d <= scope && co.getString("name").contains(c.str("keyword").trim()))
+                out.add(new JSONObject().fluentPut("id", co.getIntValue("id")).fluentPut("storeType", "COMMERCE").fluentPut("commerceName", co.getString("name"))
+                        .fluentPut("avatar", co.getString("logo")).fluentPut("address", co.getString("addressDetail")).fluentPut("latitude", lat)
+                        .fluentPut("longitude", lng).fluentPut("distance", d));
+        }
+        return out;
+    }
+
+    /** The chambers an account is a member of (a card's "commerce" list). */
+    static List<JSONObject> joined(Ctx c, int accountId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : c.store.where("commerceMember", "accountId", accountId))
+            if (m.getIntValue("checkStatus") == 1) out.add(commerce(c, commerceRow(c, m.getIntValue("commerceId"))));
+        return out;
+    }
+
     /** A commerce's child rows (trends, notices, honours, help, finance), newest first, paged. */
     private static Handler children(String table) {
         return c -> {

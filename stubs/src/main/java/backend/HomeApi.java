@@ -46,7 +46,7 @@ final class HomeApi {
     private static List<JSONObject> cards(Ctx c, double scope) {
         String level = "level" + c.integer("card", 0), keyword = c.str("keyword").trim();
         double lat = c.dbl("latitude", 0), lng = c.dbl("longitude", 0);
-        List<JSONObject> out = new ArrayList<>();
+        List<JSONObject> out = level.equals("level3") ? CommerceApi.cards(c, scope) : new ArrayList<>();
         for (JSONObject m : c.store.table("member")) {
             if (m.getIntValue(level) <= 0) continue;
             JSONObject card = card(c, m.getIntValue("accountId"), level.equals("level2") ? "COMPANY" : "PERSON");
@@ -58,7 +58,7 @@ final class HomeApi {
         return out;
     }
 
-    /** The card of an account as the caller sees it: profile, company, tags and whether the caller collected or befriended it. */
+    /** The card of an account as the caller sees it: profile, company, tags, chambers, store and whether the caller collected or befriended it. */
     static JSONObject card(Ctx c, int id, String storeType) {
         JSONObject u = c.store.mine("user", id), co = c.store.mine("company", id), card = new JSONObject(true);
         String name = u.getString("lastName") + u.getString("firstName");
@@ -72,19 +72,17 @@ final class HomeApi {
                 .fluentPut("displayList", strings(co.getJSONArray("displayList"), "displayImg"))
                 .fluentPut("productDisplayList", strings(co.getJSONArray("productDisplayList"), "productImg"))
                 .fluentPut("tagList", tags(c, id)).fluentPut("collect", c.store.linked("collectCard", c.accountId(), id))
-                .fluentPut("friend", c.store.linked("friend", c.accountId(), id));
+                .fluentPut("friend", c.store.linked("friend", c.accountId(), id)).fluentPut("commerce", CommerceApi.joined(c, id));
+        JSONObject store = c.store.find("store", "adminId", id);
+        if (store != null) card.fluentPut("storeId", store.get("id")).fluentPut("storeName", store.get("name")).fluentPut("storeLogo", store.get("logo"));
         return card;
     }
 
-    /** The banner: the company cards, newest first. */
+    /** The banner: the stores. */
     private static Object reveal(Ctx c) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject m : c.store.table("member")) {
-            if (m.getIntValue("level2") <= 0) continue;
-            JSONObject card = card(c, m.getIntValue("accountId"), "COMPANY");
-            out.add(0, new JSONObject().fluentPut("id", card.get("id")).fluentPut("storeId", 0).fluentPut("name", card.get("companyName"))
-                    .fluentPut("main", card.get("main")).fluentPut("addressDetail", card.get("address")).fluentPut("logo", card.get("logo")));
-        }
+        for (JSONObject store : c.store.table("store"))
+            out.add(pick(store, "id", "name", "logo", "main", "addressDetail").fluentPut("storeId", store.get("id")));
         return out;
     }
 

@@ -88,7 +88,10 @@ final class MallApi {
         s.on(S + "admin/data", MallApi::storeData);
         s.on(S + "admin/taking", MallApi::storeTaking);
         s.on(S + "admin/orderWater", MallApi::orderWater);
-        s.on(S + "admin/treatedOrder", c -> myStore(c).getString("name"));
+        s.on(S + "admin/treatedOrder", c -> {
+            myStore(c).put("treatedTime", Store.now());
+            return "";
+        });
     }
 
     // ---- goods and stores
@@ -542,18 +545,20 @@ final class MallApi {
         return c.store.where("order", "storeId", myStore(c).getIntValue("id"));
     }
 
+    /** Counts by order state; pending orders are those paid since the owner last treated them (treatedOrder). */
     private static Object storeData(Ctx c) {
         JSONObject store = myStore(c), d = new JSONObject();
         int[] byStatus = new int[7];
-        int refunds = 0;
+        int refunds = 0, pending = 0;
         for (JSONObject o : storeOrders(c)) {
             byStatus[o.getIntValue("orderStatus")]++;
+            if (o.getString("payTime").compareTo(store.getString("treatedTime")) > 0) pending++;
             for (JSONObject l : c.store.where("orderDetail", "orderId", o.getIntValue("id"))) if (l.getIntValue("refundStatus") == 0) refunds++;
         }
         taking(c, d);
         return d.fluentPut("storeId", store.get("id")).fluentPut("storeName", store.get("name")).fluentPut("storeCover", store.get("logo"))
                 .fluentPut("obligationCount", byStatus[1]).fluentPut("shipmentsCount", byStatus[2]).fluentPut("shippedCount", byStatus[3])
-                .fluentPut("pendingOrderCount", byStatus[2]).fluentPut("refundCount", refunds).fluentPut("commentCount", c.store.where("evaluate", "storeId", store.get("id")).size())
+                .fluentPut("pendingOrderCount", pending).fluentPut("refundCount", refunds).fluentPut("commentCount", c.store.where("evaluate", "storeId", store.get("id")).size())
                 .fluentPut("collectCount", c.store.where("rel", "kind", "attentionStore").stream().filter(r -> r.getIntValue("to") == store.getIntValue("id")).count());
     }
 

@@ -5,6 +5,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Conversation.ConversationNotificationStatus;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +71,7 @@ public class RongIMClient {
             return;
         }
         message.setSentStatus(Message.SentStatus.SENDING);
+        message.setContent(travel(message.getContent()));
         String key = key(message.getConversationType(), message.getTargetId());
         Room room = rooms.get(key);
         if (room == null) rooms.put(key, room = new Room(message.getConversationType(), message.getTargetId(), userId));
@@ -172,6 +174,15 @@ public class RongIMClient {
 
     public void notifyStoreChanged() {
         for (Runnable r : new ArrayList<>(storeListeners)) r.run();
+    }
+
+    /** The content as the cloud hands it on: encoded, then decoded through its class's byte[] constructor. */
+    private static MessageContent travel(MessageContent content) {
+        try {
+            return content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(content.getClass() + " can't be decoded from its encode()", e);
+        }
     }
 
     /** A time after every earlier one, so a removal and a later message never share a stamp. */

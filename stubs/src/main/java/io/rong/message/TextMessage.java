@@ -14,6 +14,10 @@ public class TextMessage extends MessageContent {
         this.content = content;
     }
 
+    public TextMessage(byte[] data) {
+        this(new String(data, StandardCharsets.UTF_8));
+    }
+
     public static TextMessage obtain(String text) {
         return new TextMessage(text);
     }

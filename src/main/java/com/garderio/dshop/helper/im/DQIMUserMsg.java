@@ -45,9 +45,9 @@ public class DQIMUserMsg extends MessageContent {
 
     @Override
     public byte[] encode() {
-        // Written with fastjson but read back with Moshi in the byte[] constructor, so every field
-        // must serialize the same way under both.
-        return JSON.toJSONString(mUserCardBean).getBytes(StandardCharsets.UTF_8);
+        // Written with Moshi, as the byte[] constructor reads it (fastjson would name isShareThis
+        // "shareThis", and the receiver would lose it).
+        return MoshiUtils.toJSONString(mUserCardBean).getBytes(StandardCharsets.UTF_8);
     }
 
     public static final Parcelable.Creator<DQIMUserMsg> CREATOR = new Parcelable.Creator<DQIMUserMsg>() {

@@ -57,13 +57,12 @@ class HomeViewModel : BaseViewModel() {
                 locationSuccess?.invoke(null)
                 return
             }
-            // The callback runs before DataCache.location is updated, so code that reads DataCache
-            // inside it still sees the previous fix.
-            locationSuccess?.invoke(location)
+            // DataCache.location is updated before the callback, so the lists it starts use this fix.
             location.run {
                 DataCache.location = LatLng(latitude, longitude)
                 Logger.e("定位成功===>$latitude<==>$longitude")
             }
+            locationSuccess?.invoke(location)
         }
     }
 

@@ -45,6 +45,7 @@ public class TitleBarLayout extends RelativeLayout {
         title.setGravity(Gravity.CENTER);
         addView(title, titleParams);
         rightText = new TextView(context);
+        rightText.setId(R.id.tv_right);
         rightText.setGravity(Gravity.CENTER);
         rightText.setPadding(height / 3, 0, height / 3, 0);
         rightText.setVisibility(GONE);

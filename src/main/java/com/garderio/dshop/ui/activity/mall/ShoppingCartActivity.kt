@@ -45,6 +45,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         bindViewClick(this, cbAll, tvDelete, tvSettlement)
 
+        titleView.setRightText(R.string.button_manager)
         titleView.setRightListener(this)
 
         mShoppingCartAdapter.setOnClickAdapterListenter(::onCheckClick)

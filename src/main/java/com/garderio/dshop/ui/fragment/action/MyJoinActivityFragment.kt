@@ -45,7 +45,8 @@ class MyJoinActivityFragment : BaseFragment() {
     override fun tellMeLayout(): Int = R.layout.fragment_my_off_line_activity
 
     override fun initData(rootView: View?, savedInstanceState: Bundle?) {
-
+        // A fragment added already shown gets no onHiddenChanged call, so its first load starts here.
+        onHiddenChanged(isHidden)
     }
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {

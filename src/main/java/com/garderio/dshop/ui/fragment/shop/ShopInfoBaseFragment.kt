@@ -172,10 +172,10 @@ class ShopInfoBaseFragment : BaseFragment(), View.OnClickListener {
             tvConcernEnterprises -> {
                 checkLogin {
                     mCompanyGuestInfoBean?.let {
-                        // The first argument is true while the store is already followed. The
+                        // The first argument is true (follow) while the store is not followed yet. The
                         // local checkAttention is flipped only after the request succeeds, so a
                         // failed request leaves the button unchanged.
-                        shopViewModel.changeCollect(it.checkAttention ==1, shopViewModel.storeId, ApiObserver(context, success = { _ ->
+                        shopViewModel.changeCollect(it.checkAttention !=1, shopViewModel.storeId, ApiObserver(context, success = { _ ->
                             if (it.checkAttention == 1) {
                                 toastMessageLong("取消成功")
                             } else {

@@ -11,10 +11,13 @@ final class Tracker implements Application.ActivityLifecycleCallbacks {
     private static final List<Activity> activities = new ArrayList<>();
     static Application app;
 
+    /** Follows the current application (a test run starts a new one each time). */
     static void init() {
-        if (app != null) return;
         try {
-            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            Application current = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (current == null || current == app) return;
+            app = current;
+            activities.clear();
             app.registerActivityLifecycleCallbacks(new Tracker());
         } catch (ReflectiveOperationException | RuntimeException ignored) {
         }

@@ -1,0 +1,98 @@
+package com.garderio.dshop.account
+
+import android.view.View
+import android.widget.NumberPicker
+import com.alibaba.fastjson.JSONObject
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.ui.activity.MainActivity
+import com.garderio.dshop.ui.activity.home.MulticonditionSearchActivity
+import com.garderio.dshop.ui.activity.mine.UserInfoEditActivity
+import com.yanzhenjie.album.Album
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private val driver = AppDriver(consent = true)
+    private val image = File.createTempFile("card", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }
+
+    @After
+    fun close() = driver.close()
+
+    private fun tapUp(target: String) {
+        var v: View = driver.find(target)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        driver.settle()
+    }
+
+    private fun openMine() {
+        driver.login()
+        driver.launch(MainActivity::class.java)
+        tapUp("Mine")
+    }
+
+    private fun pickImage(target: String) {
+        Album.setNextChoice(image.path)
+        driver.tap(target)
+        driver.tap("positiveButton")
+    }
+
+    private fun row(table: String) = driver.server.table(table).first { it.getIntValue("accountId") == 1 }
+
+    private fun assertUploaded(url: String) {
+        assertTrue(url, url.startsWith(driver.server.url() + "files/"))
+        assertArrayEquals(image.readBytes(), URL(url).readBytes())
+    }
+
+    @Test
+    fun mineShowsMyNameAndCounters() {
+        driver.server.table("rel").add(JSONObject().fluentPut("kind", "collectCard").fluentPut("from", 1).fluentPut("to", 2))
+        openMine()
+        val cards = driver.server.table("rel").count { it.getString("kind") == "collectCard" && it.getIntValue("from") == 1 }
+        assertTrue(driver.screen().contains("[tvUserName] 张伟\n"))
+        assertTrue(driver.screen().contains("[tvCardCount] $cards\n"))
+    }
+
+    @Test
+    fun editMyCardAcrossItsThreeTabs() {
+        openMine()
+        driver.tap("ivPerfectInfo")
+        assertTrue(driver.current is UserInfoEditActivity)
+        driver.type("etFirstName", "强")
+        pickImage("ivHeadPortrait")
+        tapUp("User edit company")
+        assertEquals("强", row("user").getString("firstName"))
+        assertUploaded(row("user").getString("avatar"))
+        driver.type("etPost", "董事长")
+        tapUp("User edit certification")
+        assertEquals("董事长", row("company").getString("duty"))
+        pickImage("ivIdCardFront")
+        pickImage("ivIdCardBack")
+        driver.tap("buttonSave")
+        assertUploaded(row("privacy").getString("idCardFrontImg"))
+        assertUploaded(row("privacy").getString("idCardContraryImg"))
+        assertEquals("PASS", row("privacy").getString("checkStatus"))
+        assertTrue(driver.current is MainActivity)
+    }
+
+    @Test
+    fun theCityPickerOffersTheShippedPlaces() {
+        driver.launch(MulticonditionSearchActivity::class.java)
+        driver.tap("tvAddress")
+        val wheels = driver.views().filterIsInstance<NumberPicker>()
+        assertEquals("广东省", wheels[0].displayedValues[1])
+        wheels[0].value = 1
+        shadowOf(wheels[0]).onValueChangeListener.onValueChange(wheels[0], 0, 1)
+        driver.tap("Confirm")
+        assertTrue(driver.screen().contains("[tvAddress] 广州市"))
+    }
+}

@@ -1,0 +1,114 @@
+package com.garderio.dshop.commerce
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.baidu.mapapi.model.LatLng
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.config.DataCache
+import com.garderio.dshop.ui.activity.card.CommerceDetailsActivity
+import com.garderio.dshop.ui.activity.commerce.MyCommerceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CommerceTest {
+    private val driver = AppDriver(consent = true)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = driver.close()
+
+    private fun text(id: Int) = app.getString(id)
+
+    /** Taps the nearest clickable view around a shown view with that id or text (a list row, a tab). */
+    private fun tapUp(target: String) {
+        driver.views().filter { it.isShown && (driver.idName(it) == target || it is TextView && it.text.toString() == target) }
+            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+        driver.settle()
+    }
+
+    private fun back() {
+        driver.current.onBackPressed()
+        driver.settle()
+    }
+
+    private fun shows(vararg texts: String) = driver.screen().let { s -> texts.forEach { assertTrue("$it in\n$s", s.contains(it)) } }
+
+    private fun openCommerce(id: Int) = driver.launch(CommerceDetailsActivity::class.java,
+        Intent(app, CommerceDetailsActivity::class.java).putExtra(CommerceDetailsActivity.COMMERCE_ID, id))
+
+    private fun membership(commerceId: Int, accountId: Int) =
+        driver.server.table("commerceMember").single { it.getIntValue("commerceId") == commerceId && it.getIntValue("accountId") == accountId }
+
+    @Test
+    fun browseAChamberAndApplyToJoin() {
+        driver.login("13800000002")
+        DataCache.location = LatLng(31.19, 121.44)
+        openCommerce(1)
+        shows("上海园林商会", "上海市徐汇区漕溪北路88号", "春季苗木交流会")
+        driver.tap("buttonJoinCommerce")
+        driver.type("etContent", "做庭院设计")
+        driver.tap("buttonConfirm")
+        shows(text(R.string.button_applying))
+        assertEquals(0, membership(1, 2).getIntValue("checkStatus"))
+        assertEquals("做庭院设计", membership(1, 2).getString("remark"))
+
+        tapUp(text(R.string.nav_commerce_member_companies))
+        shows("张伟", "绿园苗木有限公司")
+        tapUp(text(R.string.nav_commerce_mall))
+        shows("香樟树苗")
+    }
+
+    @Test
+    fun aMembersPagesOfTheChamber() {
+        driver.login()
+        openCommerce(1)
+        tapUp("tvCommerceName")
+        shows("Garden and nursery firms of Shanghai.")
+        tapUp("tvHonor")
+        tapUp("优秀商会奖")
+        shows("Awarded by the city in 2023.")
+        back()
+        back()
+        tapUp("tvBusinessHelp")
+        shows("助农苗木采购")
+        back()
+        tapUp("tvBusinessChart")
+        tapUp("2023年度会费收支")
+        shows(text(R.string.title_commerce_financial_details), "Dues 120,000; events 80,000.")
+        back()
+        back()
+        back()
+        tapUp("tvMore")
+        tapUp("春季苗木交流会")
+        shows("Members met to trade spring stock.")
+        back()
+        back()
+        tapUp("ivNoticeMore")
+        shows("五月会员大会通知", "The members' meeting is on 20 May.")
+        back()
+        tapUp("ivContactUs")
+        shows("商会秘书处", "021-64000002")
+    }
+
+    @Test
+    fun theAdminPassesAnApplicant() {
+        driver.login()
+        driver.launch(MyCommerceActivity::class.java)
+        shows("上海园林商会", app.getString(R.string.text_commerce_members, 1), "想加入商会")
+        tapUp("buttonPass")
+        driver.tap("positiveButton")
+        assertEquals(1, membership(1, 3).getIntValue("checkStatus"))
+        assertTrue(!driver.screen().contains("想加入商会"))
+
+        tapUp(text(R.string.text_my_commerce_apply))
+        shows("杭州苗木协会", text(R.string.text_audit_in))
+    }
+}

@@ -1,0 +1,95 @@
+package com.garderio.dshop.contact
+
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.bean.ImageUploadBean
+import com.garderio.dshop.ui.activity.contact.CreateGroupActivity
+import com.garderio.dshop.ui.widget.TitleBarLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GroupTest {
+    private val driver = AppDriver(consent = true)
+
+    @Before
+    fun clear() = clearIm()
+
+    @After
+    fun close() = driver.close()
+
+    private fun members(groupRow: Int) =
+        driver.server.table("rel").filter { it.getString("kind") == "groupMember" && it.getIntValue("to") == groupRow }.map { it.getIntValue("from") }.toSet()
+
+    /** Opens the seeded group's chat from the Groups tab, then its info screen from the title bar. */
+    private fun groupInfo(phone: String) {
+        driver.login(phone)
+        driver.contactTab()
+        driver.tapItem("Contact group")
+        driver.tapItem("苗木采购群")
+        assertEquals("苗木采购群", driver.title)
+        driver.current.findViewById<TitleBarLayout>(R.id.titleView).rightImage.performClick()
+        driver.settle()
+    }
+
+    @Test
+    fun createAGroupWithAFriend() {
+        driver.login()
+        driver.contactTab()
+        driver.tap("Create group")
+        val create = driver.current as CreateGroupActivity
+        driver.tapItem("李娜")
+        assertTrue(driver.screen().contains("Chat group select count: 1"))
+        driver.type("etGroupName", "月季联采")
+        create.onUploadSuccess(arrayListOf(ImageUploadBean(url = driver.server.url() + "files/1.png")))
+        driver.tap("buttonConfirm")
+        assertTrue(create.isFinishing)
+        val group = driver.server.table("imGroup").single { it.getString("name") == "月季联采" }
+        assertEquals(driver.server.url() + "files/1.png", group.getString("avatar"))
+        assertEquals(setOf(1, 2), members(group.getIntValue("id")))
+    }
+
+    @Test
+    fun theCreatorRenamesTheGroupAndPostsItsNotice() {
+        groupInfo("13800000001")
+        val info = driver.current
+        assertTrue(driver.screen().contains("Chat group info (2/500)"))
+        driver.tap("tvEdit")
+        val edit = driver.current
+        driver.tap("etGroupName")
+        driver.type("etContent", "苗木联采群")
+        driver.tap("buttonConfirm")
+        edit.onBackPressed()
+        driver.settle()
+        driver.tap("positiveButton")
+        driver.returnResult(edit, info)
+        driver.tap("viewNoticeClick")
+        val notice = driver.current
+        driver.type("etGroupNotice", "周五统一发车")
+        driver.tap("Complete")
+        driver.returnResult(notice, info)
+        assertTrue(driver.screen().contains("[tvGroupName] 苗木联采群"))
+        assertTrue(driver.screen().contains("[tvGroupNotice] 周五统一发车"))
+        val group = driver.server.table("imGroup").single { it.getString("groupId") == "CUSTOM1" }
+        assertEquals("苗木联采群", group.getString("name"))
+        assertEquals("周五统一发车", group.getString("notice"))
+    }
+
+    @Test
+    fun aMemberLeavesTheGroupAndItsChat() {
+        groupInfo("13800000002")
+        val chat = driver.activities[driver.activities.size - 2]
+        val info = driver.current
+        driver.tap("Group quit")
+        driver.tap("positiveButton")
+        assertTrue(info.isFinishing)
+        assertEquals(setOf(1), members(1))
+        driver.returnResult(info, chat)
+        assertTrue(chat.isFinishing)
+    }
+}

@@ -1,0 +1,45 @@
+package com.garderio.dshop.contact
+
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.ui.activity.contact.ChatActivity
+import com.garderio.dshop.ui.activity.share.QrCodeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    private val driver = AppDriver(consent = true)
+
+    @Before
+    fun clear() = clearIm()
+
+    @After
+    fun close() = driver.close()
+
+    /** Shares my card from my QR code page through the share dialog's [target] to the picked [row]. */
+    private fun share(qr: QrCodeActivity, target: String, row: String) {
+        driver.tap("buttonShareCard")
+        driver.tapItem(target)
+        val picker = driver.current
+        driver.tapItem(row)
+        driver.returnResult(picker, qr)
+        assertTrue(driver.current is ChatActivity)
+        assertTrue(driver.screen().contains("Chat share card title 1: 张伟"))
+    }
+
+    @Test
+    fun myCardGoesToAFriendAndToAGroup() {
+        driver.login()
+        val qr = driver.launch(QrCodeActivity::class.java)
+        share(qr, "Share friend", "李娜")
+        assertTrue(driver.title.startsWith("李娜"))
+        driver.current.finish()
+        share(qr, "Share group chat", "苗木采购群")
+        assertEquals("苗木采购群", driver.title)
+    }
+}

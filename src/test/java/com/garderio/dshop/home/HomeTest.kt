@@ -1,0 +1,143 @@
+package com.garderio.dshop.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
+import com.flyco.tablayout.CommonTabLayout
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.config.DataCache
+import com.garderio.dshop.ui.activity.SplashActivity
+import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
+import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
+import com.garderio.dshop.ui.activity.common.ScanQrcodeActivity
+import com.garderio.dshop.ui.activity.home.purchase.HomePurchasingCenterActivity
+import com.garderio.dshop.ui.activity.home.show.ShowActivity
+import com.garderio.dshop.ui.activity.mall.ShopMallActivity
+import com.garderio.dshop.ui.dialog.UserCardListDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The Home tab at 31.1915,121.4385, a little north of the seeded cards of home.json. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
+class HomeTest {
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun openHome() {
+        ApiHelper.clear()
+        DataCache.location = null
+        System.setProperty("dshop.location.lat", "31.1915")
+        System.setProperty("dshop.location.lng", "121.4385")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        driver.launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        driver.tap("btn_confirm")
+        click(driver.find("buttonReload"))
+    }
+
+    @After
+    fun close() {
+        System.clearProperty("dshop.location.lat")
+        System.clearProperty("dshop.location.lng")
+        driver.close()
+    }
+
+    private fun click(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        driver.settle()
+    }
+
+    private fun texts(id: String, list: String) =
+        driver.views(driver.find(list)).filter { it.isShown && driver.idName(it) == id }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun nearbyCardsComeNearestFirstByCardType() {
+        assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观"), texts("tvName", "rvCard"))
+        for ((icon, screen) in listOf("Home fun shop" to HomePurchasingCenterActivity::class.java, "Home fun party" to OfflineActivityActivity::class.java,
+                "Home fun see" to ShowActivity::class.java, "Home fun mall" to ShopMallActivity::class.java)) {
+            click(driver.find(icon))
+            assertEquals(screen, driver.current.javaClass)
+            driver.current.finish()
+            driver.settle()
+        }
+        driver.tap("viewScreen")
+        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false) // ends the slide, which Robolectric does not animate
+        click(driver.find("Home personal card"))
+        assertEquals(listOf("绿园苗木有限公司", "申城花木", "西湖园林工程"), texts("tvCompanyName", "rvCard"))
+        click(driver.find("上海市徐汇区天钥桥路100号"))
+        assertEquals("王芳", (driver.find("tvName") as TextView).text.toString())
+    }
+
+    @Test
+    fun theMapGroupsCardsThatLieCloseTogether() {
+        driver.tap("viewModel")
+        driver.tap("ivLocation")
+        val map = driver.views().first { it is MapView } as MapView
+        val markers = map.map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(31.18, 121.43)).include(LatLng(31.2, 121.45)).build())
+        assertEquals(2, markers.size)
+        tapMap(map, LatLng(31.1896, 121.44))
+        assertTrue(driver.views(driver.find("viewCard")).any { it is TextView && it.text.toString() == "滨江景观" })
+        tapMap(map, markers.first { it.position != LatLng(31.1896, 121.44) }.position)
+        assertTrue(driver.dialog is UserCardListDialog)
+        assertEquals(setOf("浦江园艺", "绿园苗木有限公司"), texts("tvName", "rvUserCardList").toSet())
+    }
+
+    private fun tapMap(map: MapView, at: LatLng) {
+        val p = map.map.projection.toScreenLocation(at)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x.toFloat(), p.y.toFloat(), 0))
+        driver.settle()
+    }
+
+    @Test
+    fun searchTriesTheOtherCardTypesUntilOneMatches() {
+        driver.tap("searchBar")
+        driver.type("searchBar", "申城")
+        driver.tap("tvSearch")
+        assertEquals(listOf("申城花木"), texts("tvCompanyName", "recyclerView"))
+        assertEquals(0, (driver.find("ctlFun") as CommonTabLayout).currentTab)
+        driver.tap("fl_back")
+        assertTrue(driver.find("viewModel").isShown)
+    }
+
+    @Test
+    fun scanningACardCodeOpensTheCardAndOtherCodesAreRefused() {
+        scan("https://example.com/")
+        assertEquals("非帝全名片二维码，暂无法识别。", ShadowToast.getTextOfLatestToast())
+        scan("DQ:53")
+        assertTrue(driver.current is UserCardDetailsActivity)
+        assertEquals("孙丽", (driver.find("tvName") as TextView).text.toString())
+    }
+
+    /** Points the camera at the code and brings the scanner's answer back to the home screen. */
+    private fun scan(code: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        ZXingView.setNextCode(code)
+        driver.tap("ivHomeScan")
+        driver.tap("positiveButton")
+        val scanner = driver.activities.last { it is ScanQrcodeActivity }
+        shadowOf(driver.current).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        driver.settle()
+    }
+}
