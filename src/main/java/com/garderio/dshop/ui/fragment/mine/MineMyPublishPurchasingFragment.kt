@@ -67,7 +67,7 @@ class MineMyPublishPurchasingFragment : BaseFragment() {
         val item = mMyPublishPurchasingAdapter.getItem(position)
         when (view.id) {
             /*主Item*/
-            R.id.card_View -> {   //点击浏览采购详情
+            R.id.view_content -> {   //点击浏览采购详情
                 // The ADD_VIEW_CNT payload asks the adapter for a partial rebind of this row
                 // before the details screen opens.
                 mMyPublishPurchasingAdapter.notifyItemChanged(position, MyPublishPurchasingAdapter.ADD_VIEW_CNT)

@@ -1,0 +1,115 @@
+package com.garderio.dshop.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
+import com.garderio.dshop.ui.activity.mall.ProductEvaluateActivity
+import com.garderio.dshop.ui.activity.mall.ShopMallActivity
+import com.garderio.dshop.ui.activity.mall.ShopMallGoodsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Taps the nearest clickable view holding that text (list rows, tabs). */
+internal fun AppDriver.press(text: String) {
+    var v = find(text)
+    while (!v.hasOnClickListeners() && !v.isClickable) v = v.parent as View
+    v.performClick()
+    settled()
+}
+
+private val answered = HashSet<Activity>()
+
+/** Settles, then hands a finished activity's result to the activity that started it, as Android does. */
+internal fun AppDriver.settled() {
+    settle()
+    val done = activities.lastOrNull { it.isFinishing && answered.add(it) } ?: return
+    runCatching {
+        shadowOf(activities.subList(0, activities.indexOf(done)).last { !it.isFinishing })
+            .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+    }
+    settled()
+}
+
+internal fun AppDriver.click(target: String) {
+    tap(target)
+    settled()
+}
+
+internal fun AppDriver.text(id: String) = (find(id) as TextView).text.toString()
+
+internal fun <T : Activity> AppDriver.open(cls: Class<T>, vararg extras: Pair<String, Any>): T =
+    launch(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply {
+        extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v as Boolean) }
+    })
+
+internal fun AppDriver.row(table: String, id: Int) = server.table(table).first { it.getIntValue("id") == id }
+
+/** The mall's browsing screens; the screen is tall so that lists lay out all their rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class MallTest {
+    private val driver = AppDriver(consent = true)
+
+    @Before
+    fun freshService() = ApiHelper.clear()
+
+    @After
+    fun close() = driver.close()
+
+    @Test
+    fun browseTheMallByTypeAndChannel() {
+        driver.login("13800000002")
+        driver.launch(ShopMallActivity::class.java)
+        assertTrue(driver.screen().contains("红玫瑰月季") && driver.screen().contains("香樟树苗"))
+        driver.press("花卉")
+        assertTrue(driver.screen().contains("红玫瑰月季"))
+        assertFalse(driver.screen().contains("香樟树苗"))
+        driver.press("园艺工具")
+        driver.click("clOffline")
+        assertTrue(driver.screen().contains("修枝剪"))
+        driver.press("修枝剪")
+        assertTrue(driver.current is ShopMallGoodsActivity)
+        assertEquals("修枝剪", driver.text("tvName"))
+    }
+
+    @Test
+    fun openAndFollowAStore() {
+        driver.login("13800000003")
+        driver.open(ShopDetailsActivity::class.java, ShopDetailsActivity.STORE_ID to 1, ShopDetailsActivity.IS_OPEN_MALL to false)
+        assertEquals("绿园苗木旗舰店", driver.text("tvShopName"))
+        driver.click("tvConcernEnterprises")
+        assertTrue(driver.server.table("rel").any { it.getString("kind") == "attentionStore" && it.getIntValue("from") == 3 && it.getIntValue("to") == 1 })
+        driver.press("Shop online goods")
+        driver.press("香樟树苗")
+        assertTrue(driver.current is ShopMallGoodsActivity)
+    }
+
+    @Test
+    fun goodsDetailWithSpecAndEvaluations() {
+        driver.login("13800000002")
+        driver.open(ShopMallGoodsActivity::class.java, "projectId" to 3, "storeId" to 1)
+        assertEquals("1", driver.text("tvEvaluateNumber"))
+        assertEquals("Healthy plants, well packed.", driver.text("tvContent"))
+        driver.click("tvSpec")
+        driver.press("十株装")
+        driver.click("ivClose")
+        assertEquals("十株装", driver.text("tvSpec"))
+        assertEquals("220", driver.text("tvMemberPrice"))
+        driver.click("tvMore")
+        assertTrue(driver.current is ProductEvaluateActivity)
+        assertTrue(driver.screen().contains("Healthy plants, well packed."))
+    }
+}

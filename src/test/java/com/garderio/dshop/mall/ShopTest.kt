@@ -1,0 +1,69 @@
+package com.garderio.dshop.mall
+
+import android.content.Intent
+import android.widget.TextView
+import com.garderio.dshop.AppDriver
+import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.config.SpConstants
+import com.garderio.dshop.ui.activity.MainActivity
+import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
+import com.garderio.dshop.ui.activity.login.LoginActivity
+import com.garderio.dshop.ui.activity.mine.ShopAttentionActivity
+import com.garderio.dshop.ui.activity.shop.OperatingIncomeActivity
+import com.garderio.dshop.ui.activity.shop.ShopManagerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ShopTest {
+    private val driver = AppDriver(consent = true)
+
+    @Before
+    fun freshService() = ApiHelper.clear()
+
+    @After
+    fun close() = driver.close()
+
+    private fun mine(phone: String) {
+        driver.login(phone)
+        driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+    }
+
+    @Test
+    fun followedStoresAndMyFollowers() {
+        mine("13800000002")
+        driver.click("llCompanyAttention")
+        driver.press("Mine company my attention: 0")
+        assertEquals("Mine company my attention: 1", driver.views().filter { driver.idName(it) == "tv_tab_title" }.map { (it as TextView).text.toString() }[1])
+        driver.press("绿园苗木有限公司")
+        assertTrue(driver.current is ShopDetailsActivity)
+        driver.launch(LoginActivity::class.java)
+        driver.type("etPhone", "13800000001")
+        driver.type("etPassword", "123456")
+        driver.click("buttonLogin")
+        driver.launch(ShopAttentionActivity::class.java)
+        assertEquals("李娜", driver.text("tvShopMain"))
+    }
+
+    @Test
+    fun runMyShop() {
+        mine("13800000001")
+        driver.press("Mine my shop")
+        assertTrue(driver.current is ShopManagerActivity)
+        assertEquals("绿园苗木旗舰店", driver.text("tvShopName"))
+        assertEquals("Shop manager follow number: 1", driver.text("tvFollowNumber"))
+        driver.press("Shop manager today flow")
+        assertTrue(driver.current is OperatingIncomeActivity)
+        assertEquals("￥120", driver.text("tvMoney"))
+        assertTrue(driver.screen().contains("+25"))
+    }
+}
