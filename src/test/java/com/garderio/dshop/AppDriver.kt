@@ -12,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.StandInServer
 import com.garderio.dshop.api.ApiHelper
+import com.garderio.dshop.config.DataCache
 import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
@@ -33,6 +34,7 @@ class AppDriver(consent: Boolean = false) {
             .putString("sp_key_api", server.url()).putBoolean("sp_key_secret", consent).commit()
         ApiHelper.clear()
         UserDataCache.saveToken("")
+        DataCache.location = null
     }
 
     val current: Activity get() = activities.lastOrNull { !it.isFinishing } ?: activities.last()
