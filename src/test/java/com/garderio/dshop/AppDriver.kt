@@ -17,6 +17,7 @@ import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class AppDriver(consent: Boolean = false) {
     val server: StandInServer = StandInServer.start(0)
     val activities = ArrayList<Activity>()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
         RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
@@ -41,7 +43,7 @@ class AppDriver(consent: Boolean = false) {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
-        activities.add(controller.setup().get())
+        activities.add(controller.also { controllers.add(it) }.setup().get())
         settle()
         return controller.get()
     }
@@ -57,7 +59,7 @@ class AppDriver(consent: Boolean = false) {
                 val name = next.component?.className
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!.activityInfo.name
                 val cls = Class.forName(name) as Class<Activity>
-                activities.add(Robolectric.buildActivity(cls, next).setup().get())
+                activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
             }
             Thread.sleep(25)
         }
@@ -105,5 +107,9 @@ class AppDriver(consent: Boolean = false) {
         tap("buttonLogin")
     }
 
-    fun close() = server.stop()
+    /** Ends every activity it started, as the end of the process would, so none hears the next test's broadcasts. */
+    fun close() {
+        controllers.asReversed().forEach { runCatching { it.destroy() } }
+        server.stop()
+    }
 }
