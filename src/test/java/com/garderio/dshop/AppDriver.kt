@@ -81,6 +81,33 @@ class AppDriver(consent: Boolean = false) {
         settle()
     }
 
+    private val answered = HashSet<Activity>()
+
+    /** Settles, then hands each finished activity's result to the activity that started it, as Android does. */
+    fun settled() {
+        settle()
+        val done = activities.lastOrNull { it.isFinishing && answered.add(it) } ?: return
+        runCatching {
+            shadowOf(activities.subList(0, activities.indexOf(done)).last { !it.isFinishing })
+                .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        }
+        settled()
+    }
+
+    /** Taps the nearest clickable view around a shown view with that id or text (a list row, a tab). */
+    fun tapUp(target: String) {
+        views().filter { it.isShown && (idName(it) == target || it is TextView && it.text.toString() == target) }
+            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+        settle()
+    }
+
+    fun back() {
+        current.onBackPressed()
+        settle()
+    }
+
+    fun text(id: String) = (find(id) as TextView).text.toString()
+
     fun type(target: String, text: String) {
         (find(target) as EditText).setText(text)
         settle()

@@ -1,8 +1,6 @@
 package com.garderio.dshop.action
 
 import android.Manifest
-import android.view.View
-import android.widget.TextView
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -43,18 +41,6 @@ class ActivityTest {
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
-    /** Taps the nearest clickable view around a shown view with that id or text (a list row, a tab). */
-    private fun tapUp(target: String) {
-        driver.views().filter { it.isShown && (driver.idName(it) == target || it is TextView && it.text.toString() == target) }
-            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
-        driver.settle()
-    }
-
-    private fun back() {
-        driver.current.onBackPressed()
-        driver.settle()
-    }
-
     private fun shows(vararg texts: String) = driver.screen().let { s -> texts.forEach { assertTrue("$it in\n$s", s.contains(it)) } }
 
     private fun linked(kind: String, from: Int, to: Int) =
@@ -75,7 +61,7 @@ class ActivityTest {
         driver.launch(OfflineActivityActivity::class.java)
         shows("周末园艺沙龙", "苗木市场参观")
         assertFalse(driver.screen().contains("春季植树活动"))
-        tapUp("tvOldActivity")
+        driver.tapUp("tvOldActivity")
         shows("春季植树活动")
         assertFalse(driver.screen().contains("周末园艺沙龙"))
     }
@@ -84,7 +70,7 @@ class ActivityTest {
     fun likeJoinCommentAndSeeWhoJoined() {
         driver.login("13800000002")
         driver.launch(OfflineActivityActivity::class.java)
-        tapUp("周末园艺沙龙")
+        driver.tapUp("周末园艺沙龙")
         shows("周末园艺沙龙", "张伟", "期待参加", "1/20")
         driver.tap("buttonLike")
         assertTrue(linked("likeActivity", 2, 1))
@@ -99,19 +85,19 @@ class ActivityTest {
         assertEquals("一定到", driver.server.table("activityComment").last().getString("content"))
         shows("一定到", text(R.string.text_activity_comment, 2))
 
-        tapUp("tvPhotoAll")
+        driver.tapUp("tvPhotoAll")
         assertEquals(1, driver.current.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        back()
-        tapUp("tvLikeAll")
+        driver.back()
+        driver.tapUp("tvLikeAll")
         shows("西湖园林工程")
-        back()
+        driver.back()
         driver.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         driver.settle()
         shows(text(R.string.text_activity_total_join, 2), "西湖园林工程")
         driver.current.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         driver.settle()
 
-        tapUp("tvAddress")
+        driver.tapUp("tvAddress")
         assertTrue(driver.current is NavigationLocationActivity)
         shows("上海市徐汇区漕溪北路88号", text(R.string.button_go_navigation))
         driver.tap("buttonConfirm")
@@ -159,12 +145,12 @@ class ActivityTest {
         driver.login()
         driver.launch(MyOfflineActivityActivity::class.java)
         shows("周末园艺沙龙")
-        tapUp("buttonShelves")
+        driver.tapUp("buttonShelves")
         driver.tap("positiveButton")
         assertEquals(1, driver.server.table("activity").first { it.getIntValue("id") == 1 }.getIntValue("soldOut"))
         shows(text(R.string.text_activity_status_sold_out))
 
-        tapUp(text(R.string.text_activity_nav_my_join))
+        driver.tapUp(text(R.string.text_activity_nav_my_join))
         shows("苗木市场参观", text(R.string.button_cancel_participate))
     }
 }

@@ -1,8 +1,6 @@
 package com.garderio.dshop.commerce
 
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import com.baidu.mapapi.model.LatLng
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
@@ -27,18 +25,6 @@ class CommerceTest {
 
     private fun text(id: Int) = app.getString(id)
 
-    /** Taps the nearest clickable view around a shown view with that id or text (a list row, a tab). */
-    private fun tapUp(target: String) {
-        driver.views().filter { it.isShown && (driver.idName(it) == target || it is TextView && it.text.toString() == target) }
-            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
-        driver.settle()
-    }
-
-    private fun back() {
-        driver.current.onBackPressed()
-        driver.settle()
-    }
-
     private fun shows(vararg texts: String) = driver.screen().let { s -> texts.forEach { assertTrue("$it in\n$s", s.contains(it)) } }
 
     private fun openCommerce(id: Int) = driver.launch(CommerceDetailsActivity::class.java,
@@ -60,9 +46,9 @@ class CommerceTest {
         assertEquals(0, membership(1, 2).getIntValue("checkStatus"))
         assertEquals("做庭院设计", membership(1, 2).getString("remark"))
 
-        tapUp(text(R.string.nav_commerce_member_companies))
+        driver.tapUp(text(R.string.nav_commerce_member_companies))
         shows("张伟", "绿园苗木有限公司")
-        tapUp(text(R.string.nav_commerce_mall))
+        driver.tapUp(text(R.string.nav_commerce_mall))
         shows("香樟树苗")
     }
 
@@ -70,31 +56,31 @@ class CommerceTest {
     fun aMembersPagesOfTheChamber() {
         driver.login()
         openCommerce(1)
-        tapUp("tvCommerceName")
+        driver.tapUp("tvCommerceName")
         shows("Garden and nursery firms of Shanghai.")
-        tapUp("tvHonor")
-        tapUp("优秀商会奖")
+        driver.tapUp("tvHonor")
+        driver.tapUp("优秀商会奖")
         shows("Awarded by the city in 2023.")
-        back()
-        back()
-        tapUp("tvBusinessHelp")
+        driver.back()
+        driver.back()
+        driver.tapUp("tvBusinessHelp")
         shows("助农苗木采购")
-        back()
-        tapUp("tvBusinessChart")
-        tapUp("2023年度会费收支")
+        driver.back()
+        driver.tapUp("tvBusinessChart")
+        driver.tapUp("2023年度会费收支")
         shows(text(R.string.title_commerce_financial_details), "Dues 120,000; events 80,000.")
-        back()
-        back()
-        back()
-        tapUp("tvMore")
-        tapUp("春季苗木交流会")
+        driver.back()
+        driver.back()
+        driver.back()
+        driver.tapUp("tvMore")
+        driver.tapUp("春季苗木交流会")
         shows("Members met to trade spring stock.")
-        back()
-        back()
-        tapUp("ivNoticeMore")
+        driver.back()
+        driver.back()
+        driver.tapUp("ivNoticeMore")
         shows("五月会员大会通知", "The members' meeting is on 20 May.")
-        back()
-        tapUp("ivContactUs")
+        driver.back()
+        driver.tapUp("ivContactUs")
         shows("商会秘书处", "021-64000002")
     }
 
@@ -103,12 +89,12 @@ class CommerceTest {
         driver.login()
         driver.launch(MyCommerceActivity::class.java)
         shows("上海园林商会", app.getString(R.string.text_commerce_members, 1), "想加入商会")
-        tapUp("buttonPass")
+        driver.tapUp("buttonPass")
         driver.tap("positiveButton")
         assertEquals(1, membership(1, 3).getIntValue("checkStatus"))
         assertTrue(!driver.screen().contains("想加入商会"))
 
-        tapUp(text(R.string.text_my_commerce_apply))
+        driver.tapUp(text(R.string.text_my_commerce_apply))
         shows("杭州苗木协会", text(R.string.text_audit_in))
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.card.UserCardTagActivity
 import com.garderio.dshop.ui.activity.mine.CollectCardActivity
@@ -36,7 +35,6 @@ class CardTest {
 
     @Before
     fun login() {
-        ApiHelper.clear()
         driver.login("13800000002")
     }
 

@@ -14,8 +14,6 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
-import com.garderio.dshop.config.DataCache
 import com.garderio.dshop.ui.activity.SplashActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
@@ -46,8 +44,6 @@ class HomeTest {
 
     @Before
     fun openHome() {
-        ApiHelper.clear()
-        DataCache.location = null
         System.setProperty("dshop.location.lat", "31.1915")
         System.setProperty("dshop.location.lng", "121.4385")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)

@@ -1,17 +1,14 @@
 package com.garderio.dshop.mall
 
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.ui.activity.common.CommonTitlePayActivity
 import com.garderio.dshop.ui.activity.mall.ConfirmOrderActivity
 import com.garderio.dshop.ui.activity.mall.PaySuccessActivity
 import com.garderio.dshop.ui.activity.mall.ReceivingAddressActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallGoodsActivity
-import com.garderio.dshop.ui.activity.mall.ShoppingCartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +19,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h3000dp")
 class CheckoutTest {
     private val driver = AppDriver(consent = true)
-
-    @Before
-    fun freshService() = ApiHelper.clear()
 
     @After
     fun close() = driver.close()

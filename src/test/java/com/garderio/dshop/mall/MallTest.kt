@@ -3,9 +3,7 @@ package com.garderio.dshop.mall
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
 import com.garderio.dshop.ui.activity.mall.ProductEvaluateActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallActivity
@@ -14,12 +12,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Taps the nearest clickable view holding that text (list rows, tabs). */
@@ -30,25 +26,10 @@ internal fun AppDriver.press(text: String) {
     settled()
 }
 
-private val answered = HashSet<Activity>()
-
-/** Settles, then hands a finished activity's result to the activity that started it, as Android does. */
-internal fun AppDriver.settled() {
-    settle()
-    val done = activities.lastOrNull { it.isFinishing && answered.add(it) } ?: return
-    runCatching {
-        shadowOf(activities.subList(0, activities.indexOf(done)).last { !it.isFinishing })
-            .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-    }
-    settled()
-}
-
 internal fun AppDriver.click(target: String) {
     tap(target)
     settled()
 }
-
-internal fun AppDriver.text(id: String) = (find(id) as TextView).text.toString()
 
 internal fun <T : Activity> AppDriver.open(cls: Class<T>, vararg extras: Pair<String, Any>): T =
     launch(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply {
@@ -62,9 +43,6 @@ internal fun AppDriver.row(table: String, id: Int) = server.table(table).first {
 @Config(qualifiers = "w400dp-h3000dp")
 class MallTest {
     private val driver = AppDriver(consent = true)
-
-    @Before
-    fun freshService() = ApiHelper.clear()
 
     @After
     fun close() = driver.close()

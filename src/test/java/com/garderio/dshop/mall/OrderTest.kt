@@ -3,7 +3,6 @@ package com.garderio.dshop.mall
 import android.content.Intent
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.common.CommonTitlePayActivity
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +25,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h3000dp")
 class OrderTest {
     private val driver = AppDriver(consent = true)
-
-    @Before
-    fun freshService() = ApiHelper.clear()
 
     @After
     fun close() = driver.close()

@@ -1,35 +1,24 @@
 package com.garderio.dshop.mine
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.mine.MyPrivilegeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** VIP levels, the factory certification, the push service and comment ads: what they show and how points pay for them. */
 @RunWith(RobolectricTestRunner::class)
 class PaidServiceTest {
     private val driver = AppDriver(consent = true)
-    private val answered = HashSet<Activity>()
-
-    @Before
-    fun freshService() = ApiHelper.clear()
 
     @After
     fun close() = driver.close()
@@ -39,32 +28,11 @@ class PaidServiceTest {
         driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
     }
 
-    private fun text(id: String) = (driver.find(id) as TextView).text.toString()
-
-    private fun tapRow(text: String, id: String? = null) {
-        var row = driver.find(text)
-        while (row.parent !is RecyclerView) row = row.parent as View
-        (if (id == null) row else driver.views(row).first { driver.idName(it) == id }).performClick()
-        settle()
-    }
-
-    /** Settles, then hands each finished activity's result to the activity that started it, as Android does. */
-    private fun settle() {
-        driver.settle()
-        val acts = driver.activities
-        val done = acts.lastOrNull { it.isFinishing && answered.add(it) } ?: return
-        runCatching {
-            shadowOf(acts.subList(0, acts.indexOf(done)).last { !it.isFinishing })
-                .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-        }
-        settle()
-    }
-
     private fun payWithPoints() {
-        tapRow("Confirm order pay exchange", "viewClick")
+        driver.tapRow("Confirm order pay exchange", "viewClick")
         driver.tap("buttonConfirmPay")
         driver.type("psw", "123456")
-        settle()
+        driver.settled()
     }
 
     private fun points(accountId: Int) = driver.server.table("wallet").first { it.getIntValue("accountId") == accountId }.getIntValue("money")
@@ -78,11 +46,11 @@ class PaidServiceTest {
     @Test
     fun privilegesShowTheOpenLevelsAndTheirRights() {
         mine()
-        tapRow("Mine my privilege")
+        driver.tapRow("Mine my privilege")
         val screen = driver.screen()
         assertTrue(screen, screen.contains("[tvEndTime] Vip service end time: 2030-01-01"))
         assertTrue(screen, screen.contains("My privilege push count: 100"))
-        tapRow("Home personal card", "clCardRoot")
+        driver.tapRow("Home personal card", "clCardRoot")
         assertTrue(driver.screen().contains("Your card shows to nearby users"))
     }
 
@@ -104,7 +72,7 @@ class PaidServiceTest {
     fun theFactoryCertificationIsBoughtWithPointsThenSentToReview() {
         mine("13800000003")
         driver.tap("ivUpVip")
-        tapRow("厂家认证")
+        driver.tapRow("厂家认证")
         driver.tap("cbProtocol")
         driver.tap("buttonBuyUp")
         driver.tap("positiveButton")
@@ -120,30 +88,30 @@ class PaidServiceTest {
         val auth = driver.server.table("factoryAuth").single()
         assertEquals("ING", auth.getString("checkStatus"))
         assertEquals("西湖苗圃", auth.getString("companyName"))
-        assertEquals("Factory auth wait certified", text("tvAuthStatus"))
+        assertEquals("Factory auth wait certified", driver.text("tvAuthStatus"))
     }
 
     @Test
     fun aKeywordTagListsTheProcurementsThatHoldIt() {
         mine()
-        tapRow("Mine my privilege")
-        tapRow("即时通")
+        driver.tapRow("Mine my privilege")
+        driver.tapRow("即时通")
         addPushTag("红枫")
         assertTrue(driver.screen().contains("Push service push count: 1"))
-        tapRow("红枫")
+        driver.tapRow("红枫")
         assertTrue(driver.screen().contains("[tvProductName] 求购红枫(50棵)"))
     }
 
     @Test
     fun keywordTagsWaitForAPushPackageBoughtWithPoints() {
         mine("13800000003")
-        tapRow("Mine my privilege")
-        tapRow("即时通")
+        driver.tapRow("Mine my privilege")
+        driver.tapRow("即时通")
         addPushTag("红枫")
         assertEquals("please buy a push package first", ShadowToast.getTextOfLatestToast())
         driver.tap("buttonBuyCount")
         payWithPoints()
-        assertEquals("100", text("tvPushCount"))
+        assertEquals("100", driver.text("tvPushCount"))
         addPushTag("红枫")
         assertEquals("红枫", driver.server.table("pushTag").single().getString("title"))
     }
@@ -158,7 +126,7 @@ class PaidServiceTest {
         assertEquals("Red maples for sale", driver.server.table("advert").last().getString("content"))
         assertTrue(driver.screen().contains("[tvAdContent] Red maples for sale"))
         driver.tap("tvMyPublish")
-        assertEquals("当前排名2", text("tvCurrentRank"))
+        assertEquals("当前排名2", driver.text("tvCurrentRank"))
         assertTrue(driver.screen().contains("[tvAdContent] Seedlings wholesale, call 13800000002\n  [tvAdPrice] 价格：3"))
     }
 }

@@ -1,31 +1,30 @@
 package com.garderio.dshop.mine
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garderio.dshop.AppDriver
-import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+/** Taps the list row holding [text], or the view with id [id] inside it. */
+internal fun AppDriver.tapRow(text: String, id: String? = null) {
+    var row = find(text)
+    while (row.parent !is RecyclerView) row = row.parent as View
+    (if (id == null) row else views(row).first { idName(it) == id }).performClick()
+    settled()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val driver = AppDriver(consent = true)
-    private val answered = HashSet<Activity>()
-
-    @Before
-    fun freshService() = ApiHelper.clear()
 
     @After
     fun close() = driver.close()
@@ -36,30 +35,9 @@ class WalletTest {
         driver.tap("tvMinePiggyBank")
     }
 
-    private fun text(id: String) = (driver.find(id) as TextView).text.toString()
-
-    private fun tapRow(text: String, id: String? = null) {
-        var row = driver.find(text)
-        while (row.parent !is RecyclerView) row = row.parent as View
-        (if (id == null) row else driver.views(row).first { driver.idName(it) == id }).performClick()
-        settle()
-    }
-
-    /** Settles, then hands each finished activity's result to the activity that started it, as Android does. */
-    private fun settle() {
-        driver.settle()
-        val acts = driver.activities
-        val done = acts.lastOrNull { it.isFinishing && answered.add(it) } ?: return
-        runCatching {
-            shadowOf(acts.subList(0, acts.indexOf(done)).last { !it.isFinishing })
-                .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-        }
-        settle()
-    }
-
     private fun pay(password: String) {
         driver.type("psw", password)
-        settle()
+        driver.settled()
     }
 
     private fun stored(accountId: Int) = driver.server.table("wallet").first { it.getIntValue("accountId") == accountId }
@@ -67,26 +45,26 @@ class WalletTest {
     @Test
     fun walletShowsThePointsAndTheirHistory() {
         wallet("13800000001")
-        assertEquals("300", text("tvTotalPoint"))
-        assertEquals("Commission: a store order was completed", text("tvDescs"))
-        assertEquals("+100", text("tvMoney"))
+        assertEquals("300", driver.text("tvTotalPoint"))
+        assertEquals("Commission: a store order was completed", driver.text("tvDescs"))
+        assertEquals("+100", driver.text("tvMoney"))
     }
 
     @Test
     fun withdrawalGoesToANewlyBoundBankCard() {
         wallet("13800000001")
         driver.tap("ivWithdrawal")
-        tapRow("银行卡", "tvAccount")
+        driver.tapRow("银行卡", "tvAccount")
         driver.type("etBankUserName", "张伟")
         driver.type("etBankNo", "6222020012345678")
         driver.type("etBankOpen", "ICBC")
         driver.tap("buttonSubmit")
-        settle()
-        tapRow("ICBC(5678)")
+        driver.settled()
+        driver.tapRow("ICBC(5678)")
         driver.type("etWalletJifen", "100")
         driver.tap("buttonWithdrawal")
         pay("123456")
-        assertEquals("200", text("tvTotalPoint"))
+        assertEquals("200", driver.text("tvTotalPoint"))
         assertEquals(100, stored(1).getIntValue("drawingMoney"))
         assertEquals("6222020012345678", driver.server.table("drawApply").single().getString("accountNo"))
     }
@@ -101,13 +79,13 @@ class WalletTest {
         driver.type("etNewPassword", "654321")
         driver.type("etNewConfirm", "654321")
         driver.tap("buttonForgetPassword")
-        settle()
+        driver.settled()
         driver.tap("buttonWithdrawal")
         pay("111111")
         assertEquals("wrong payment password", ShadowToast.getTextOfLatestToast())
         driver.tap("buttonWithdrawal")
         pay("654321")
-        assertEquals("30", text("tvTotalPoint"))
+        assertEquals("30", driver.text("tvTotalPoint"))
         assertEquals("654321", stored(2).getString("drawPass"))
     }
 

@@ -5,7 +5,6 @@ import com.baidu.mapapi.model.LatLng
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.config.DataCache
-import com.garderio.dshop.mall.settled
 import com.garderio.dshop.show.menu
 import com.garderio.dshop.show.shows
 import com.garderio.dshop.show.tapRow
