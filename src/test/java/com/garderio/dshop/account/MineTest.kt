@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.NumberPicker
 import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.home.MulticonditionSearchActivity
 import com.garderio.dshop.ui.activity.mine.UserInfoEditActivity
 import com.yanzhenjie.album.Album
+import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -16,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -37,7 +39,7 @@ class MineTest {
     private fun openMine() {
         driver.login()
         driver.launch(MainActivity::class.java)
-        tapUp("Mine")
+        tapUp(getString(R.string.tab_mine))
     }
 
     private fun pickImage(target: String) {
@@ -69,11 +71,11 @@ class MineTest {
         assertTrue(driver.current is UserInfoEditActivity)
         driver.type("etFirstName", "强")
         pickImage("ivHeadPortrait")
-        tapUp("User edit company")
+        tapUp(getString(R.string.text_user_edit_company))
         assertEquals("强", row("user").getString("firstName"))
         assertUploaded(row("user").getString("avatar"))
         driver.type("etPost", "董事长")
-        tapUp("User edit certification")
+        tapUp(getString(R.string.text_user_edit_certification))
         assertEquals("董事长", row("company").getString("duty"))
         pickImage("ivIdCardFront")
         pickImage("ivIdCardBack")
@@ -92,7 +94,7 @@ class MineTest {
         assertEquals("广东省", wheels[0].displayedValues[1])
         wheels[0].value = 1
         shadowOf(wheels[0]).onValueChangeListener.onValueChange(wheels[0], 0, 1)
-        driver.tap("Confirm")
+        driver.tap(getString(R.string.button_confirm))
         assertTrue(driver.screen().contains("[tvAddress] 广州市"))
     }
 }

@@ -5,12 +5,14 @@ import android.view.View
 import android.webkit.WebView
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.common.WebViewActivity
 import com.garderio.dshop.ui.activity.login.LoginActivity
 import com.garderio.dshop.ui.activity.mine.OtherSettingActivity
 import com.garderio.dshop.ui.widget.CommonButton
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -32,7 +33,7 @@ class SettingsTest {
     private fun openSettings(phone: String = "13800000001") {
         driver.login(phone)
         driver.launch(MainActivity::class.java)
-        var tab: View = driver.find("Mine")
+        var tab: View = driver.find(getString(R.string.tab_mine))
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
         tab.performClick()
         driver.settle()

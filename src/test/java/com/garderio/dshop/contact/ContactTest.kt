@@ -9,6 +9,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.bean.UserCardBean
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.helper.im.DQIMUserMsg
 import com.garderio.dshop.ui.activity.MainActivity
@@ -99,14 +100,14 @@ class ContactTest {
         send(2, "1", DQIMUserMsg(UserCardBean(id = 2, userName = "李娜", companyName = "西湖园林工程")))
         driver.login()
         driver.contactTab()
-        driver.tapItem("Contact friend")
+        driver.tapItem(getString(R.string.nav_contact_friend))
         driver.tapItem("李娜")
         assertTrue(driver.title.startsWith("李娜"))
-        assertTrue(driver.screen().contains("Chat share card title 2: 李娜"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_share_card_title_2, "李娜")))
         driver.type("input", "收到，谢谢")
-        driver.tap("Send")
+        driver.tap(getString(R.string.label_send))
         assertTrue(driver.screen().contains("[-] 张伟\n  [-] 收到，谢谢"))
-        driver.tapItem("Chat share card title 2: 李娜")
+        driver.tapItem(getString(R.string.text_chat_share_card_title_2, "李娜"))
         assertTrue(driver.current is UserCardDetailsActivity)
     }
 
@@ -114,23 +115,23 @@ class ContactTest {
     fun friendsAreSortedUnderTheirInitials() {
         driver.login()
         driver.contactTab()
-        driver.tapItem("Contact friend")
+        driver.tapItem(getString(R.string.nav_contact_friend))
         val rows = driver.views().filter { it.isShown && driver.idName(it) in setOf("sectionTitleLa", "titleLa") }.map { (it as TextView).text.toString() }
         assertEquals(listOf("C", "陈晨", "L", "李娜", "#", ""), rows)
-        assertTrue(driver.screen().contains("Chat my friend count: 3"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_my_friend_count, 3)))
     }
 
     @Test
     fun deletingAFriendEndsTheFriendshipOnBothSides() {
         driver.login()
         driver.contactTab()
-        driver.tapItem("Contact friend")
+        driver.tapItem(getString(R.string.nav_contact_friend))
         var row = driver.find("李娜")
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
         driver.settle()
         driver.pick("删除该好友")
-        assertTrue(driver.screen().contains("Chat my friend count: 2"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_my_friend_count, 2)))
         assertFalse(driver.server.table("rel").any { it.getString("kind") == "friend" && setOf(it.getIntValue("from"), it.getIntValue("to")) == setOf(1, 2) })
     }
 }

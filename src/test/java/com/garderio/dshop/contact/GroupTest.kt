@@ -3,6 +3,7 @@ package com.garderio.dshop.contact
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.bean.ImageUploadBean
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.contact.CreateGroupActivity
 import com.garderio.dshop.ui.widget.TitleBarLayout
 import org.junit.After
@@ -30,7 +31,7 @@ class GroupTest {
     private fun groupInfo(phone: String) {
         driver.login(phone)
         driver.contactTab()
-        driver.tapItem("Contact group")
+        driver.tapItem(getString(R.string.nav_contact_group))
         driver.tapItem("苗木采购群")
         assertEquals("苗木采购群", driver.title)
         driver.current.findViewById<TitleBarLayout>(R.id.titleView).rightImage.performClick()
@@ -41,10 +42,10 @@ class GroupTest {
     fun createAGroupWithAFriend() {
         driver.login()
         driver.contactTab()
-        driver.tap("Create group")
+        driver.tap(getString(R.string.button_create_group))
         val create = driver.current as CreateGroupActivity
         driver.tapItem("李娜")
-        assertTrue(driver.screen().contains("Chat group select count: 1"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_group_select_count, 1)))
         driver.type("etGroupName", "月季联采")
         create.onUploadSuccess(arrayListOf(ImageUploadBean(url = driver.server.url() + "files/1.png")))
         driver.tap("buttonConfirm")
@@ -58,7 +59,7 @@ class GroupTest {
     fun theCreatorRenamesTheGroupAndPostsItsNotice() {
         groupInfo("13800000001")
         val info = driver.current
-        assertTrue(driver.screen().contains("Chat group info (2/500)"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_group_info) + " (2/500)"))
         driver.tap("tvEdit")
         val edit = driver.current
         driver.tap("etGroupName")
@@ -71,7 +72,7 @@ class GroupTest {
         driver.tap("viewNoticeClick")
         val notice = driver.current
         driver.type("etGroupNotice", "周五统一发车")
-        driver.tap("Complete")
+        driver.tap(getString(R.string.button_complete))
         driver.returnResult(notice, info)
         assertTrue(driver.screen().contains("[tvGroupName] 苗木联采群"))
         assertTrue(driver.screen().contains("[tvGroupNotice] 周五统一发车"))
@@ -85,7 +86,7 @@ class GroupTest {
         groupInfo("13800000002")
         val chat = driver.activities[driver.activities.size - 2]
         val info = driver.current
-        driver.tap("Group quit")
+        driver.tap(getString(R.string.button_group_quit))
         driver.tap("positiveButton")
         assertTrue(info.isFinishing)
         assertEquals(setOf(1), members(1))

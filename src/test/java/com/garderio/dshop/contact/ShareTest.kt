@@ -1,6 +1,8 @@
 package com.garderio.dshop.contact
 
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import org.junit.After
@@ -29,17 +31,17 @@ class ShareTest {
         driver.tapItem(row)
         driver.returnResult(picker, qr)
         assertTrue(driver.current is ChatActivity)
-        assertTrue(driver.screen().contains("Chat share card title 1: 张伟"))
+        assertTrue(driver.screen().contains(getString(R.string.text_chat_share_card_title_1, "张伟")))
     }
 
     @Test
     fun myCardGoesToAFriendAndToAGroup() {
         driver.login()
         val qr = driver.launch(QrCodeActivity::class.java)
-        share(qr, "Share friend", "李娜")
+        share(qr, getString(R.string.text_share_friend), "李娜")
         assertTrue(driver.title.startsWith("李娜"))
         driver.current.finish()
-        share(qr, "Share group chat", "苗木采购群")
+        share(qr, getString(R.string.text_share_group_chat), "苗木采购群")
         assertEquals("苗木采购群", driver.title)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.card.UserCardTagActivity
 import com.garderio.dshop.ui.activity.mine.CollectCardActivity
@@ -63,21 +64,21 @@ class CardTest {
     @Test
     fun collectingAndBefriendingACardAreStored() {
         openCard(52)
-        menu("User card collect")
+        menu(getString(R.string.text_user_card_collect))
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
         driver.tap("cbFriends")
-        assertEquals(listOf("User card delete friends"), texts("cbFriends"))
+        assertEquals(listOf(getString(R.string.text_user_card_delete_friends)), texts("cbFriends"))
         assertTrue(linked("collectCard", 52) && linked("friend", 52))
     }
 
     @Test
     fun aTagAddedToACardIsCountedInItsTagList() {
         openCard(53)
-        driver.tap("User card add tag")
+        driver.tap(getString(R.string.text_user_card_add_tag))
         driver.type("etContent", "靠谱")
         driver.tap("buttonConfirm")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
-        driver.tap("More")
+        driver.tap(getString(R.string.button_more))
         assertTrue(driver.current is UserCardTagActivity)
         assertEquals(listOf("守信(3)", "专业(2)", "准时", "热情", "靠谱"), texts("cbTag").take(5))
     }
@@ -85,7 +86,7 @@ class CardTest {
     @Test
     fun aComplaintIsStoredWithItsReason() {
         openCard(52)
-        menu("User card complaint")
+        menu(getString(R.string.text_user_card_complaint))
         driver.type("etContent", "电话是空号")
         driver.tap("buttonSubmit")
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
@@ -104,21 +105,21 @@ class CardTest {
     @Test
     fun sharingACardOffersItToFriends() {
         openCard(52)
-        menu("User card share")
+        menu(getString(R.string.text_user_card_share))
         assertTrue(driver.dialog is ShareDialog)
-        click(driver.find("Share friend"))
+        click(driver.find(getString(R.string.text_share_friend)))
         assertTrue(driver.current is ShareFriendActivity)
     }
 
     @Test
     fun theCardHolderListsWhoCollectedMeAndWhomICollected() {
         openCard(53)
-        menu("User card collect")
+        menu(getString(R.string.text_user_card_collect))
         driver.launch(CollectCardActivity::class.java)
-        assertEquals("Collect card nav collect my: 1", texts("tv_tab_title")[0])
+        assertEquals(getString(R.string.text_collect_card_nav_collect_my, 1), texts("tv_tab_title")[0])
         assertEquals(listOf("浦江园艺"), texts("tvUserName"))
-        click(driver.find("Collect card nav my collect: 0"))
-        assertEquals("Collect card nav my collect: 1", texts("tv_tab_title")[1])
+        click(driver.find(getString(R.string.text_collect_card_nav_my_collect, 0)))
+        assertEquals(getString(R.string.text_collect_card_nav_my_collect, 1), texts("tv_tab_title")[1])
         assertEquals(listOf("滨江景观"), texts("tvUserName"))
         click(driver.find("滨江景观"))
         assertEquals("孙丽", (driver.find("tvName") as TextView).text.toString())

@@ -14,6 +14,8 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.SplashActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
@@ -70,8 +72,8 @@ class HomeTest {
     @Test
     fun nearbyCardsComeNearestFirstByCardType() {
         assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观"), texts("tvName", "rvCard"))
-        for ((icon, screen) in listOf("Home fun shop" to HomePurchasingCenterActivity::class.java, "Home fun party" to OfflineActivityActivity::class.java,
-                "Home fun see" to ShowActivity::class.java, "Home fun mall" to ShopMallActivity::class.java)) {
+        for ((icon, screen) in listOf(getString(R.string.text_home_fun_shop) to HomePurchasingCenterActivity::class.java, getString(R.string.text_home_fun_party) to OfflineActivityActivity::class.java,
+                getString(R.string.text_home_fun_see) to ShowActivity::class.java, getString(R.string.text_home_fun_mall) to ShopMallActivity::class.java)) {
             click(driver.find(icon))
             assertEquals(screen, driver.current.javaClass)
             driver.current.finish()
@@ -79,7 +81,7 @@ class HomeTest {
         }
         driver.tap("viewScreen")
         (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false) // ends the slide, which Robolectric does not animate
-        click(driver.find("Home personal card"))
+        click(driver.find(getString(R.string.text_home_personal_card)))
         assertEquals(listOf("绿园苗木有限公司", "申城花木", "西湖园林工程"), texts("tvCompanyName", "rvCard"))
         click(driver.find("上海市徐汇区天钥桥路100号"))
         assertEquals("王芳", (driver.find("tvName") as TextView).text.toString())

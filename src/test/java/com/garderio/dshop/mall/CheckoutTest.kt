@@ -1,6 +1,8 @@
 package com.garderio.dshop.mall
 
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.common.CommonTitlePayActivity
 import com.garderio.dshop.ui.activity.mall.ConfirmOrderActivity
 import com.garderio.dshop.ui.activity.mall.PaySuccessActivity
@@ -49,15 +51,15 @@ class CheckoutTest {
         driver.click("buttonJoinCar")
         driver.click("tvOpenCar")
         driver.click("cbAll")
-        assertTrue(driver.text("tvTotal").endsWith(": 25"))
+        assertTrue(driver.text("tvTotal").endsWith(getString(R.string.text_shopping_cart_rmb, "25")))
         driver.click("tvNumberAdd")
-        assertTrue(driver.text("tvTotal").endsWith(": 50"))
+        assertTrue(driver.text("tvTotal").endsWith(getString(R.string.text_shopping_cart_rmb, "50")))
         assertEquals(2, driver.server.table("cart").single().getIntValue("productAmount"))
         driver.click("tv_right")
         driver.click("tvDelete")
         driver.click("positiveButton")
         assertTrue(driver.server.table("cart").isEmpty())
-        assertTrue(driver.screen().contains("No data"))
+        assertTrue(driver.screen().contains(getString(R.string.label_empty)))
     }
 
     @Test
@@ -126,7 +128,7 @@ class CheckoutTest {
             driver.type("etConsignee", name)
             driver.type("etPhoneNumber", "13900000000")
             driver.click("etAddressArea")
-            driver.click("Confirm")
+            driver.click(getString(R.string.button_confirm))
             driver.type("etDetailsAddress", "长安街1号")
             if (default) driver.click("cbSettingDefault")
             driver.click("buttonSave")

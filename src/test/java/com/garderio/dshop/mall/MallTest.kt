@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
 import com.garderio.dshop.ui.activity.mall.ProductEvaluateActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallActivity
@@ -70,7 +72,7 @@ class MallTest {
         assertEquals("绿园苗木旗舰店", driver.text("tvShopName"))
         driver.click("tvConcernEnterprises")
         assertTrue(driver.server.table("rel").any { it.getString("kind") == "attentionStore" && it.getIntValue("from") == 3 && it.getIntValue("to") == 1 })
-        driver.press("Shop online goods")
+        driver.press(getString(R.string.nav_shop_online_goods))
         driver.press("香樟树苗")
         assertTrue(driver.current is ShopMallGoodsActivity)
     }

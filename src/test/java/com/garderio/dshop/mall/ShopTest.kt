@@ -3,6 +3,8 @@ package com.garderio.dshop.mall
 import android.content.Intent
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
@@ -37,8 +39,8 @@ class ShopTest {
     fun followedStoresAndMyFollowers() {
         mine("13800000002")
         driver.click("llCompanyAttention")
-        driver.press("Mine company my attention: 0")
-        assertEquals("Mine company my attention: 1", driver.views().filter { driver.idName(it) == "tv_tab_title" }.map { (it as TextView).text.toString() }[1])
+        driver.press(getString(R.string.text_mine_company_my_attention, 0))
+        assertEquals(getString(R.string.text_mine_company_my_attention, 1), driver.views().filter { driver.idName(it) == "tv_tab_title" }.map { (it as TextView).text.toString() }[1])
         driver.press("绿园苗木有限公司")
         assertTrue(driver.current is ShopDetailsActivity)
         driver.launch(LoginActivity::class.java)
@@ -52,11 +54,11 @@ class ShopTest {
     @Test
     fun runMyShop() {
         mine("13800000001")
-        driver.press("Mine my shop")
+        driver.press(getString(R.string.text_mine_my_shop))
         assertTrue(driver.current is ShopManagerActivity)
         assertEquals("绿园苗木旗舰店", driver.text("tvShopName"))
-        assertEquals("Shop manager follow number: 1", driver.text("tvFollowNumber"))
-        driver.press("Shop manager today flow")
+        assertEquals(getString(R.string.text_shop_manager_follow_number, 1), driver.text("tvFollowNumber"))
+        driver.press(getString(R.string.text_shop_manager_today_flow))
         assertTrue(driver.current is OperatingIncomeActivity)
         assertEquals("￥120", driver.text("tvMoney"))
         assertTrue(driver.screen().contains("+25"))

@@ -3,6 +3,8 @@ package com.garderio.dshop.mine
 import android.content.Intent
 import android.widget.EditText
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.mine.MyPrivilegeActivity
@@ -29,7 +31,7 @@ class PaidServiceTest {
     }
 
     private fun payWithPoints() {
-        driver.tapRow("Confirm order pay exchange", "viewClick")
+        driver.tapRow(getString(R.string.text_confirm_order_pay_exchange), "viewClick")
         driver.tap("buttonConfirmPay")
         driver.type("psw", "123456")
         driver.settled()
@@ -46,11 +48,11 @@ class PaidServiceTest {
     @Test
     fun privilegesShowTheOpenLevelsAndTheirRights() {
         mine()
-        driver.tapRow("Mine my privilege")
+        driver.tapRow(getString(R.string.text_mine_my_privilege))
         val screen = driver.screen()
-        assertTrue(screen, screen.contains("[tvEndTime] Vip service end time: 2030-01-01"))
-        assertTrue(screen, screen.contains("My privilege push count: 100"))
-        driver.tapRow("Home personal card", "clCardRoot")
+        assertTrue(screen, screen.contains("[tvEndTime] " + getString(R.string.text_vip_service_end_time, "2030-01-01")))
+        assertTrue(screen, screen.contains(getString(R.string.text_my_privilege_push_count, 100)))
+        driver.tapRow(getString(R.string.text_home_personal_card), "clCardRoot")
         assertTrue(driver.screen().contains("Your card shows to nearby users"))
     }
 
@@ -65,7 +67,7 @@ class PaidServiceTest {
         payWithPoints()
         assertEquals(201, points(1))
         driver.launch(MyPrivilegeActivity::class.java)
-        assertTrue(driver.screen().contains("Vip service end time: 2031-01-01"))
+        assertTrue(driver.screen().contains(getString(R.string.text_vip_service_end_time, "2031-01-01")))
     }
 
     @Test
@@ -88,16 +90,16 @@ class PaidServiceTest {
         val auth = driver.server.table("factoryAuth").single()
         assertEquals("ING", auth.getString("checkStatus"))
         assertEquals("西湖苗圃", auth.getString("companyName"))
-        assertEquals("Factory auth wait certified", driver.text("tvAuthStatus"))
+        assertEquals(getString(R.string.text_factory_auth_wait_certified), driver.text("tvAuthStatus"))
     }
 
     @Test
     fun aKeywordTagListsTheProcurementsThatHoldIt() {
         mine()
-        driver.tapRow("Mine my privilege")
+        driver.tapRow(getString(R.string.text_mine_my_privilege))
         driver.tapRow("即时通")
         addPushTag("红枫")
-        assertTrue(driver.screen().contains("Push service push count: 1"))
+        assertTrue(driver.screen().contains(getString(R.string.text_push_service_push_count, 1)))
         driver.tapRow("红枫")
         assertTrue(driver.screen().contains("[tvProductName] 求购红枫(50棵)"))
     }
@@ -105,7 +107,7 @@ class PaidServiceTest {
     @Test
     fun keywordTagsWaitForAPushPackageBoughtWithPoints() {
         mine("13800000003")
-        driver.tapRow("Mine my privilege")
+        driver.tapRow(getString(R.string.text_mine_my_privilege))
         driver.tapRow("即时通")
         addPushTag("红枫")
         assertEquals("please buy a push package first", ShadowToast.getTextOfLatestToast())
