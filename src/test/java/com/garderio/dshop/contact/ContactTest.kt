@@ -105,7 +105,7 @@ class ContactTest {
         assertTrue(driver.title.startsWith("李娜"))
         assertTrue(driver.screen().contains(getString(R.string.text_chat_share_card_title_2, "李娜")))
         driver.type("input", "收到，谢谢")
-        driver.tap(getString(R.string.label_send))
+        driver.tap("Send")
         assertTrue(driver.screen().contains("[-] 张伟\n  [-] 收到，谢谢"))
         driver.tapItem(getString(R.string.text_chat_share_card_title_2, "李娜"))
         assertTrue(driver.current is UserCardDetailsActivity)
