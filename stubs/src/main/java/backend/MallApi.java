@@ -88,6 +88,7 @@ final class MallApi {
         s.on(S + "admin/data", MallApi::storeData);
         s.on(S + "admin/taking", MallApi::storeTaking);
         s.on(S + "admin/orderWater", MallApi::orderWater);
+        s.on("/api/points/v1/draw/admin/submitStoreDrawApply", MallApi::storeDrawApply);
         s.on(S + "admin/treatedOrder", c -> {
             myStore(c).put("treatedTime", Store.now());
             return "";
@@ -395,10 +396,11 @@ final class MallApi {
         return o;
     }
 
-    /** An order its buyer or its store's owner may read. */
+    /** An order its buyer or its store's owner may read, until its buyer deletes it. */
     private static JSONObject visibleOrder(Ctx c) {
         JSONObject o = row(c, "order", "orderId", false);
-        if (o.getIntValue("accountId") != c.me() && c.store.get("store", o.getIntValue("storeId")).getIntValue("adminId") != c.me()) throw new ApiError(500, "order not found");
+        if (o.getBooleanValue("deleted") || o.getIntValue("accountId") != c.me() && c.store.get("store", o.getIntValue("storeId")).getIntValue("adminId") != c.me())
+            throw new ApiError(500, "order " + c.str("orderId") + " not found");
         return o;
     }
 
@@ -562,7 +564,7 @@ final class MallApi {
                 .fluentPut("collectCount", c.store.where("rel", "kind", "attentionStore").stream().filter(r -> r.getIntValue("to") == store.getIntValue("id")).count());
     }
 
-    /** Today's orders and turnover, the turnover of all paid orders, and the money of received ones (residual). */
+    /** Today's orders and turnover, the turnover of all paid orders, and the money of received ones less what was withdrawn (residual). */
     private static JSONObject taking(Ctx c, JSONObject t) {
         String today = Store.now().substring(0, 10);
         int orders = 0, turnover = 0, sum = 0, residual = 0;
@@ -574,12 +576,24 @@ final class MallApi {
             if (o.getString("payTime").startsWith(today)) turnover += money;
             if (status == 4 || status == 5) residual += money;
         }
+        for (JSONObject d : c.store.where("storeDraw", "storeId", myStore(c).getIntValue("id"))) residual -= d.getIntValue("money");
         return t.fluentPut("orderCount", orders).fluentPut("turnover", turnover).fluentPut("sumTurnover", sum).fluentPut("residual", residual)
                 .fluentPut("visitorCount", myStore(c).getIntValue("visitorCount"));
     }
 
     private static Object storeTaking(Ctx c) {
         return taking(c, new JSONObject());
+    }
+
+    /** The owner withdraws money (fen) of the store's received orders to a bound account, where it waits to be paid out. */
+    private static Object storeDrawApply(Ctx c) {
+        JSONObject card = VipApi.drawCard(c);
+        int money = c.integer("money", 0);
+        if (money < 1000) throw new ApiError(500, "withdraw at least 10 yuan");
+        if (money > taking(c, new JSONObject()).getIntValue("residual")) throw new ApiError(500, "not enough withdrawable money");
+        c.store.insert("storeDraw", new JSONObject().fluentPut("storeId", myStore(c).get("id")).fluentPut("accountId", c.me()).fluentPut("drawType", card.get("status"))
+                .fluentPut("money", money).fluentPut("accountNo", card.getString("accountNo")).fluentPut("status", "ING").fluentPut("createTime", Store.now()));
+        return "";
     }
 
     private static Object orderWater(Ctx c) {

@@ -133,13 +133,17 @@ final class VipApi {
         return "";
     }
 
+    /** Checks the pay password, and gives the caller's bound account of the kind drawType (as card's status). */
+    static JSONObject drawCard(Ctx c) {
+        if (!drawPass(c).equals(c.str("drawPass"))) throw new ApiError(500, "wrong payment password");
+        for (JSONObject r : c.store.where("card", "accountId", c.me())) if (r.getIntValue("status") == c.integer("drawType", 0)) return r;
+        throw new ApiError(500, "please bind the account to withdraw to first");
+    }
+
     /** Moves points from the balance to drawingMoney until the withdrawal is paid out to the bound account. */
     private static Object drawApply(Ctx c) {
-        if (!drawPass(c).equals(c.str("drawPass"))) throw new ApiError(500, "wrong payment password");
-        int type = c.integer("drawType", 0), money = c.integer("money", 0);
-        JSONObject wallet = c.store.mine("wallet", c.me()), card = null;
-        for (JSONObject r : c.store.where("card", "accountId", c.me())) if (r.getIntValue("status") == type) card = r;
-        if (card == null) throw new ApiError(500, "please bind the account to withdraw to first");
+        JSONObject card = drawCard(c), wallet = c.store.mine("wallet", c.me());
+        int type = card.getIntValue("status"), money = c.integer("money", 0);
         if (money < 10) throw new ApiError(500, "withdraw at least 10 points");
         if (money > wallet.getIntValue("money")) throw new ApiError(500, "not enough points");
         wallet.fluentPut("money", wallet.getIntValue("money") - money).put("drawingMoney", wallet.getIntValue("drawingMoney") + money);

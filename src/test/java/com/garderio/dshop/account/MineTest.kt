@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.NumberPicker
 import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.mall.addAndDeletePicture
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.home.MulticonditionSearchActivity
 import com.garderio.dshop.ui.activity.mine.UserInfoEditActivity
@@ -82,6 +84,14 @@ class MineTest {
         assertUploaded(row("privacy").getString("idCardContraryImg"))
         assertEquals("PASS", row("privacy").getString("checkStatus"))
         assertTrue(driver.current is MainActivity)
+    }
+
+    @Test
+    fun aPickedProductPictureCanBeDeletedOnEditMyCard() {
+        openMine()
+        driver.tap("ivPerfectInfo")
+        tapUp(driver.current.getString(R.string.text_user_edit_company))
+        driver.addAndDeletePicture("rvProductsImage")
     }
 
     @Test

@@ -78,16 +78,20 @@ class MallTest {
     @Test
     fun goodsDetailWithSpecAndEvaluations() {
         driver.login("13800000002")
+        driver.row("spec", 302)["ku"] = 2
         driver.open(ShopMallGoodsActivity::class.java, "projectId" to 3, "storeId" to 1)
         assertEquals("1", driver.text("tvEvaluateNumber"))
         assertEquals("Healthy plants, well packed.", driver.text("tvContent"))
         driver.click("tvSpec")
         driver.press("十株装")
+        repeat(2) { driver.click("tvNumberAdd") }
+        assertEquals("2", driver.text("tvNumber"))
         driver.click("ivClose")
         assertEquals("十株装", driver.text("tvSpec"))
         assertEquals("220", driver.text("tvMemberPrice"))
         driver.click("tvMore")
         assertTrue(driver.current is ProductEvaluateActivity)
+        assertEquals(4, driver.tiles("rvEvaluateLevel", "tvSpec").size)
         assertTrue(driver.screen().contains("Healthy plants, well packed."))
     }
 }

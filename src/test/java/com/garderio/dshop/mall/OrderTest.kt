@@ -10,6 +10,7 @@ import com.garderio.dshop.ui.activity.mall.LogisticsActivity
 import com.garderio.dshop.ui.activity.mall.MyEvaluateActivity
 import com.garderio.dshop.ui.activity.mall.RefundDetailsActivity
 import com.garderio.dshop.ui.activity.mall.UserOrderDetailsActivity
+import com.yanzhenjie.album.Album
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
+
+/** Picks a picture into the image list [list] (the gallery stand-in hands it back), then deletes it with its tile's delete button. */
+internal fun AppDriver.addAndDeletePicture(list: String) {
+    Album.setNextChoice(File.createTempFile("pic", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }.path)
+    tiles(list, "ivImage").first().performClick()
+    settle()
+    dialog?.let { tap("positiveButton") }
+    assertEquals(1, tiles(list, "tvDelete").size)
+    tiles(list, "tvDelete").single().performClick()
+    settle()
+    assertTrue(tiles(list, "tvDelete").isEmpty())
+}
+
+internal fun AppDriver.tiles(list: String, id: String) = views(find(list)).filter { it.isShown && idName(it) == id }
 
 /** My orders (seeded for 13800000002: 1 shipped, 2 unpaid, 3 closed, 4 received) and what follows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +79,17 @@ class OrderTest {
     }
 
     @Test
+    fun aDeletedOrderLeavesItsDetailScreen() {
+        driver.login("13800000002")
+        driver.open(UserOrderDetailsActivity::class.java, "orderId" to 3)
+        assertTrue(driver.text("tvOrderNo").endsWith("20240601100003"))
+        driver.click("textOrderButtonDelete")
+        driver.click("positiveButton")
+        assertTrue(driver.row("order", 3).getBooleanValue("deleted"))
+        assertFalse(driver.screen().contains("20240601100003"))
+    }
+
+    @Test
     fun trackTheDelivery() {
         mine("tvMineMyOrder")
         driver.press("待收货")
@@ -76,7 +103,10 @@ class OrderTest {
     fun refundApplyViewRevoke() {
         driver.login("13800000002")
         driver.open(UserOrderDetailsActivity::class.java, "orderId" to 1)
+        assertTrue(driver.views().none { it.isShown && driver.idName(it) == "tvOffline" })
         driver.click("buttonRefund")
+        assertTrue(driver.views().none { it.isShown && driver.idName(it) == "tvOffline" })
+        driver.addAndDeletePicture("rvImage")
         driver.click("llReason")
         driver.click("buttonConfirm")
         driver.type("etBankUserName", "李娜")
@@ -86,6 +116,7 @@ class OrderTest {
         assertTrue(driver.current is RefundDetailsActivity)
         assertEquals("等待商家处理", driver.text("tvStatus"))
         assertEquals(0, driver.row("orderDetail", 1).getIntValue("refundStatus"))
+        assertEquals(emptyList<Any>(), driver.row("orderDetail", 1)["img"])
         driver.click("textOrderButtonCancelApply")
         driver.click("positiveButton")
         assertEquals(-1, driver.row("orderDetail", 1).getIntValue("refundStatus"))
@@ -97,9 +128,10 @@ class OrderTest {
         driver.press("待评价")
         driver.click("textOrderButtonEvaluate")
         driver.type("etContent", "Grew well")
+        driver.addAndDeletePicture("rvImage")
         driver.click("buttonSubmitEvaluate")
         assertEquals(5, status(4))
-        assertEquals(1, driver.server.table("evaluate").count { it.getIntValue("productId") == 1 })
+        assertEquals(listOf(emptyList<Any>()), driver.server.table("evaluate").filter { it.getIntValue("productId") == 1 }.map { it["image"] })
         driver.current.finish()
         driver.click("tvMineMyEvaluate")
         assertTrue(driver.current is MyEvaluateActivity)

@@ -2,7 +2,9 @@ package com.garderio.dshop.mall
 
 import android.content.Intent
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,25 @@ class ShopTest {
         assertTrue(driver.current is OperatingIncomeActivity)
         assertEquals("￥120", driver.text("tvMoney"))
         assertTrue(driver.screen().contains("+25"))
+    }
+
+    @Test
+    fun withdrawMyShopsIncomeWithinItsBalance() {
+        driver.server.table("member").first { it.getIntValue("accountId") == 1 }.fluentPut("level2", 1).put("level2endDateTime", "2030-01-01 00:00:00")
+        driver.server.table("card").add(JSONObject().fluentPut("accountId", 1).fluentPut("accountName", "张伟").fluentPut("accountNo", "13800000001").fluentPut("status", 1))
+        mine("13800000001")
+        driver.press(RuntimeEnvironment.getApplication().getString(R.string.text_mine_my_shop))
+        driver.press(RuntimeEnvironment.getApplication().getString(R.string.text_shop_manager_today_flow))
+        driver.click("buttonWithdrawal")
+        driver.type("etWalletJifen", "150")
+        driver.click("buttonWithdrawal")
+        assertEquals("提现金额不能大于120", ShadowToast.getTextOfLatestToast())
+        driver.type("etWalletJifen", "100")
+        driver.click("buttonWithdrawal")
+        driver.type("psw", "123456")
+        driver.settled()
+        assertEquals(listOf(10000 to "13800000001"), driver.server.table("storeDraw").map { it.getIntValue("money") to it.getString("accountNo") })
+        assertTrue(driver.current is OperatingIncomeActivity)
+        assertEquals("￥20", driver.text("tvMoney"))
     }
 }

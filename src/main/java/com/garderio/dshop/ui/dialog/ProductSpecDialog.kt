@@ -111,7 +111,7 @@ class ProductSpecDialog : Dialog {
         // takes effect at the next number change.
         findViewById<NumberAddReduceView>(R.id.narv).setNumberChangeListener { number ->
                 //根据库存判断增加按钮是否可用
-            findViewById<NumberAddReduceView>(R.id.narv).enableAdd = number <= mProductSpecAdapter.getCheck().ku
+            findViewById<NumberAddReduceView>(R.id.narv).enableAdd = number < mProductSpecAdapter.getCheck().ku
         }
         //立即购买按钮是否显示
         findViewById<CommonButton>(R.id.buttonBuyNow).isVisible = buttonBuyNowShow

@@ -142,7 +142,7 @@ class EvaluateOrderActivity : BaseActivity(), View.OnClickListener {
                                     mImageUploadUtils.gallery(currentImageAdapter!!.galleryAlbums, position)
                                 }
                             }
-                            R.id.ivRemove -> {
+                            R.id.tvDelete -> {
                                 currentImageAdapter!!.remove(position)
                             }
                         }

@@ -176,7 +176,7 @@ class RefundApplytActivity : BaseActivity(), View.OnClickListener {
                     )
                 }
             }
-            R.id.ivDelete -> {
+            R.id.tvDelete -> {
                 mUserImageAdapter.remove(position)
             }
         }

@@ -292,7 +292,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                     mImageUploadUtils.gallery(userImageAdapter.galleryAlbums, position)
                 }
             }
-            R.id.ivDelete -> {
+            R.id.tvDelete -> {
                 userImageAdapter.remove(position)
             }
         }

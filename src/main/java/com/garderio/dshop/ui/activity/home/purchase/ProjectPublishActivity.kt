@@ -173,7 +173,7 @@ class ProjectPublishActivity: BaseActivity() {
                 }
             }
 
-            R.id.ivDelete -> {
+            R.id.tvDelete -> {
                 productImageAdapter.remove(position)
             }
 

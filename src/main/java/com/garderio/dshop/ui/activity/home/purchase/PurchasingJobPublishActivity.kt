@@ -223,7 +223,7 @@ class PurchasingJobPublishActivity : BaseActivity(), View.OnClickListener {
                     mImageUploadUtils.gallery(productImageAdapter.galleryAlbums, position)
                 }
             }
-            R.id.iv_delete -> {
+            R.id.tvDelete -> {
                 productImageAdapter.remove(position)
             }
         }

@@ -307,7 +307,7 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
                     mImageUploadUtils.gallery(productImageAdapter.galleryAlbums, position)
                 }
             }
-            R.id.ivDelete -> productImageAdapter.remove(position)
+            R.id.tvDelete -> productImageAdapter.remove(position)
         }
     }
 

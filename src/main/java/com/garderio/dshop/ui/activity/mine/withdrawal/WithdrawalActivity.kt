@@ -200,13 +200,15 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
         }
         if (v == buttonWithdrawal) {
             val withdrawal = etWalletJifen.text.toString().toInt()
-            // The lower limit of 10 is checked before the balance, so a totalPoint under 10 can
+            // A shop's balance comes in fen, while the amount is typed in yuan.
+            val limit = if (WITHDRAWAL_SOURCE_SHOP == withdrawalSource) totalPoint / 100 else totalPoint
+            // The lower limit of 10 is checked before the balance, so a limit under 10 can
             // never pass both checks.
             if (withdrawal < 10) {
                 toastMessageLong("提现${tips}不能小于10")
                 return
-            } else if (withdrawal > totalPoint) {
-                toastMessageLong("提现${tips}不能大于$totalPoint")
+            } else if (withdrawal > limit) {
+                toastMessageLong("提现${tips}不能大于$limit")
                 return
             } else {
                 // This is the row currently checked in the adapter.
