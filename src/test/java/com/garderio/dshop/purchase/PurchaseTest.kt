@@ -5,6 +5,7 @@ import com.baidu.mapapi.model.LatLng
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.config.DataCache
+import com.garderio.dshop.mall.addAndDeletePicture
 import com.garderio.dshop.show.menu
 import com.garderio.dshop.show.shows
 import com.garderio.dshop.show.tapRow
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
@@ -98,10 +100,12 @@ class PurchaseTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h3000dp") // room for the image list under the form
     fun publishesAProcurementPostWithItsPickers() {
         centre(at = LatLng(31.2, 121.44))
         d.menu("fabPurchasing")
         fill("etContacts" to "张伟", "etContactNumber" to "13800000001", "etProductName" to "求购桂花")
+        d.addAndDeletePicture("rvProductsImage")
         d.tap("etIndustryType")
         d.tap(confirm)
         d.tap("etAddress")
@@ -114,12 +118,14 @@ class PurchaseTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h3000dp") // room for the image list under the form
     fun publishesAJobPostAndAProjectPost() {
         d.login()
         DataCache.location = LatLng(31.2, 121.44)
         d.launch(PurchasingJobPublishActivity::class.java)
         fill("etContacts" to "张伟", "etContactNumber" to "13800000001", "etJobName" to "绿化养护工", "etJobNote" to "Pruning and watering.",
             "etJobSalary" to "5000元/月", "etDetailedAddress" to "漕溪北路88号")
+        d.addAndDeletePicture("rvConditionsImage")
         d.tap("etIndustryType")
         d.tap(confirm)
         d.tap("etAddress")
@@ -129,6 +135,7 @@ class PurchaseTest {
         assertEquals("绿化养护工 绿园苗木有限公司 园林绿化", "${job["jobName"]} ${job["companyName"]} ${job["industryName"]}")
         d.launch(ProjectPublishActivity::class.java)
         fill("etContacts" to "张伟", "etContactNumber" to "13800000001", "etProductName" to "屋顶花园合作", "etProductNote" to "Roof gardens in Xuhui.")
+        d.addAndDeletePicture("rvProductsImage")
         d.tap("etIndustryType")
         d.tap(confirm)
         d.tap("buttonPublishNow")
