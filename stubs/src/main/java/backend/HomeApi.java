@@ -58,7 +58,7 @@ final class HomeApi {
         return out;
     }
 
-    /** The card of an account as the caller sees it: profile, company, tags, chambers, store and whether the caller collected or befriended it. */
+    /** The card of an account as the caller sees it: profile, company, tags, chambers, store, whether the caller collected or befriended it, and isVip (a member level open). */
     static JSONObject card(Ctx c, int id, String storeType) {
         JSONObject u = c.store.mine("user", id), co = c.store.mine("company", id), card = new JSONObject(true);
         String name = u.getString("lastName") + u.getString("firstName");
@@ -75,7 +75,10 @@ final class HomeApi {
                 .fluentPut("friend", c.store.linked("friend", c.accountId(), id)).fluentPut("commerce", CommerceApi.joined(c, id));
         JSONObject store = c.store.find("store", "adminId", id);
         if (store != null) card.fluentPut("storeId", store.get("id")).fluentPut("storeName", store.get("name")).fluentPut("storeLogo", store.get("logo"));
-        return card;
+        JSONObject m = c.store.mine("member", id);
+        boolean vip = false;
+        for (int n = 1; n <= 4; n++) vip |= m.getIntValue("level" + n) == 1 && m.getString("level" + n + "endDateTime").compareTo(Store.now()) > 0;
+        return card.fluentPut("isVip", vip ? 1 : 0);
     }
 
     /** The banner: the stores. */

@@ -25,7 +25,7 @@ final class MallApi {
         s.seed("mall.json");
         s.on(S + "admin/mall/list/withChildren", MallApi::mallTypes);
         s.on(S + "mall/getMallProductList", c -> c.page(goods(c, 0, c.integer("typeId", 0), "mallTypeId")));
-        s.on(S + "company/commodityList", c -> c.page(goods(c, c.integer("storeId", 0), c.integer("typeId", 0), "typeId")));
+        s.on(S + "company/commodityList", c -> c.page(goods(c, row(c, "store", "storeId", false).getIntValue("id"), c.integer("typeId", 0), "typeId")));
         s.on(S + "company/commodityOfId", c -> goods(c, row(c, "product", "id", false)));
         s.on(S + "company/guest/info", c -> storeInfo(c, visit(row(c, "store", "storeId", false))));
         s.on(S + "company/cover", MallApi::covers);

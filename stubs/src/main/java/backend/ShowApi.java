@@ -102,18 +102,19 @@ final class ShowApi {
         return c.page(cards);
     }
 
-    /** The shows I liked, newest like first, as GetLinkBean; keyword on the title. */
+    /** The shows and activities I liked, newest like first, as GetLinkBean (type news or activity); keyword on the title. */
     private static Object likeNewsList(Ctx c) {
         String keyword = c.str("keyword").trim();
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : c.store.where("rel", "from", c.me())) {
-            JSONObject n = c.store.get("news", l.getIntValue("to"));
-            if (!"likeNews".equals(l.getString("kind")) || n == null || !n.getString("title").contains(keyword)) continue;
+            String type = "likeNews".equals(l.getString("kind")) ? "news" : "likeActivity".equals(l.getString("kind")) ? "activity" : null;
+            JSONObject n = type == null ? null : c.store.get(type, l.getIntValue("to"));
+            if (n == null || !n.getString("title").contains(keyword)) continue;
             int author = n.getIntValue("accountId");
             JSONArray cover = n.getJSONArray("cover");
-            out.add(0, new JSONObject().fluentPut("type", "news").fluentPut("contentId", n.getIntValue("id")).fluentPut("accountId", author)
+            out.add(0, new JSONObject().fluentPut("type", type).fluentPut("contentId", n.getIntValue("id")).fluentPut("accountId", author)
                     .fluentPut("avatar", c.store.mine("user", author).getString("avatar")).fluentPut("companyName", name(c, author))
-                    .fluentPut("cover", cover.isEmpty() ? "" : cover.getString(0)).fluentPut("likeContent", n.getString("title"))
+                    .fluentPut("cover", cover == null || cover.isEmpty() ? "" : cover.getString(0)).fluentPut("likeContent", n.getString("title"))
                     .fluentPut("dateTime", l.getString("createTime")));
         }
         return c.page(out);

@@ -1,16 +1,21 @@
 package com.garderio.dshop.account
 
 import android.view.View
+import android.widget.TextView
 import android.widget.NumberPicker
 import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
 import com.garderio.dshop.ui.activity.MainActivity
+import com.garderio.dshop.ui.activity.action.OfflineActivityDetailActivity
+import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.home.MulticonditionSearchActivity
 import com.garderio.dshop.ui.activity.mine.UserInfoEditActivity
 import com.yanzhenjie.album.Album
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +65,27 @@ class MineTest {
         val cards = driver.server.table("rel").count { it.getString("kind") == "collectCard" && it.getIntValue("from") == 1 }
         assertTrue(driver.screen().contains("[tvUserName] 张伟\n"))
         assertTrue(driver.screen().contains("[tvCardCount] $cards\n"))
+    }
+
+    @Test
+    fun myAvatarOpensMyOwnCardWithShareAndEditButNoMessageOrFriend() {
+        openMine()
+        driver.tap("ivHead")
+        assertTrue(driver.current is UserCardDetailsActivity)
+        assertEquals("张伟", driver.text("tvName"))
+        assertTrue(driver.find("buttonUserCardEdit").isShown)
+        assertFalse(driver.current.findViewById<View>(R.id.viewOtherButton).isShown)
+    }
+
+    @Test
+    fun contentILikedListsShowsAndActivities() {
+        for ((kind, to) in listOf("likeNews" to 1, "likeActivity" to 2))
+            driver.server.table("rel").add(JSONObject().fluentPut("kind", kind).fluentPut("from", 1).fluentPut("to", to).fluentPut("createTime", "2024-05-0$to 08:00:00"))
+        openMine()
+        driver.tap("llLink")
+        assertEquals(listOf("春季植树活动", "西湖边的庭院改造"), driver.views().filter { it.isShown && driver.idName(it) == "tvLinkType" }.map { (it as TextView).text.toString() })
+        driver.tapUp("春季植树活动")
+        assertTrue(driver.current is OfflineActivityDetailActivity)
     }
 
     @Test

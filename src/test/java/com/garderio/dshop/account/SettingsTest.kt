@@ -7,6 +7,7 @@ import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.MainActivity
+import com.garderio.dshop.ui.activity.common.ServiceConfigActivity
 import com.garderio.dshop.ui.activity.common.WebViewActivity
 import com.garderio.dshop.ui.activity.login.LoginActivity
 import com.garderio.dshop.ui.activity.mine.OtherSettingActivity
@@ -46,6 +47,13 @@ class SettingsTest {
         driver.tap("positiveButton")
         assertTrue(driver.current is LoginActivity)
         assertEquals("", UserDataCache.token)
+    }
+
+    @Test
+    fun changeApiOpensTheServerSwitch() {
+        openSettings()
+        driver.tap("tvChangeApi")
+        assertTrue(driver.current is ServiceConfigActivity)
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.bean.ImageUploadBean
-import com.garderio.dshop.bean.LocationSelectBean
 import com.garderio.dshop.ui.activity.action.MyOfflineActivityActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityDetailActivity
@@ -33,7 +32,11 @@ class ActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun close() = driver.close()
+    fun close() {
+        System.clearProperty("dshop.location.lat")
+        System.clearProperty("dshop.location.lng")
+        driver.close()
+    }
 
     @Before
     fun grantMapPermissions() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -118,10 +121,11 @@ class ActivityTest {
         driver.tap("etEndTime")
         pick((begin.clone() as Calendar).apply { add(Calendar.HOUR_OF_DAY, 2) })
 
+        System.setProperty("dshop.location.lat", "31.19")
+        System.setProperty("dshop.location.lng", "121.44")
         driver.tap("etAddress")
         val map = driver.current as NavigationLocationActivity
-        // The Baidu stand-in resolves no address, so the venue under the pin is set as its geocoder would.
-        map.mLocationSelectBean = LocationSelectBean(31.19, 121.44, adcode = "310104", address = "上海市徐汇区天钥桥路1号")
+        driver.tap("ivLocation")
         driver.tap("buttonConfirm")
         shadowOf(publish).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         // The album stand-in picks nothing, so the cover arrives as an uploaded image would.
@@ -134,7 +138,7 @@ class ActivityTest {
         val row = driver.server.table("activity").last()
         assertEquals("秋季插花课", row.getString("title"))
         assertEquals(30, row.getIntValue("peopleMaxNumber"))
-        assertEquals("上海市徐汇区天钥桥路1号", row.getString("address"))
+        assertEquals(listOf("上海市徐汇区", "310104"), listOf(row.getString("address"), row.getString("areaCode")))
         assertEquals(1, row.getJSONArray("cover").size)
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:00").format(begin.time), row.getString("startDateTime"))
         assertTrue(publish.isFinishing)

@@ -97,11 +97,12 @@ class ContactTest {
     @Test
     fun chatWithAFriendShowsHerCardAndSendsTheReply() {
         send(2, "1", DQIMUserMsg(UserCardBean(id = 2, userName = "李娜", companyName = "西湖园林工程")))
+        driver.server.table("member").first { it.getIntValue("accountId") == 2 }.fluentPut("level1", 1).put("level1endDateTime", "2099-01-01 00:00:00")
         driver.login()
         driver.contactTab()
         driver.tapItem("Contact friend")
         driver.tapItem("李娜")
-        assertTrue(driver.title.startsWith("李娜"))
+        assertEquals("李娜", driver.title)
         assertTrue(driver.screen().contains("Chat share card title 2: 李娜"))
         driver.type("input", "收到，谢谢")
         driver.tap("Send")

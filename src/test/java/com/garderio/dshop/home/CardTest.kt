@@ -83,6 +83,12 @@ class CardTest {
     }
 
     @Test
+    fun aCardsMainProductsAreListedWithoutAnAddTagChip() {
+        openCard(53)
+        assertEquals(listOf("景观设计"), driver.views(driver.find("rvMainProduct")).filter { driver.idName(it) == "cbTag" }.map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun aComplaintIsStoredWithItsReason() {
         openCard(52)
         menu("User card complaint")

@@ -16,6 +16,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.ui.activity.SplashActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
+import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.common.ScanQrcodeActivity
 import com.garderio.dshop.ui.activity.home.purchase.HomePurchasingCenterActivity
@@ -25,6 +26,7 @@ import com.garderio.dshop.ui.dialog.UserCardListDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,8 +115,30 @@ class HomeTest {
         driver.tap("tvSearch")
         assertEquals(listOf("申城花木"), texts("tvCompanyName", "recyclerView"))
         assertEquals(0, (driver.find("ctlFun") as CommonTabLayout).currentTab)
+        driver.type("searchBar", "无此名片")
+        driver.tap("tvSearch")
+        assertFalse(driver.screen().contains("申城花木"))
         driver.tap("fl_back")
         assertTrue(driver.find("viewModel").isShown)
+    }
+
+    @Test
+    fun backLeavesTheSearchPageForHomeThenLeavesTheApp() {
+        driver.tap("searchBar")
+        driver.back()
+        assertTrue(driver.find("viewModel").isShown)
+        driver.back()
+        assertTrue(driver.activities.all { it.isFinishing })
+    }
+
+    @Test
+    fun aCompanyCardOpensItsOwnStoreWithOnlyItsGoods() {
+        driver.views(driver.find("rvCard")).filter { it.isShown && driver.idName(it) == "tvAddress" }[2].performClick()
+        driver.settle()
+        assertTrue(driver.current is ShopDetailsActivity)
+        assertFalse(driver.screen().contains("香樟树苗"))
+        click(driver.find("tv_tab_title"))
+        assertTrue(driver.screen().contains("滨江景观"))
     }
 
     @Test

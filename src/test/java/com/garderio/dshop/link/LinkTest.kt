@@ -1,10 +1,13 @@
 package com.garderio.dshop.link
 
 import android.content.ClipData
+import android.content.ComponentName
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import com.alibaba.sdk.android.push.MessageReceiver
 import com.garderio.dshop.App
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.config.PushTipsDataCache
@@ -14,9 +17,9 @@ import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.common.MobLinkActivity
 import com.garderio.dshop.ui.activity.common.ServiceConfigActivity
 import com.garderio.dshop.ui.activity.common.WebViewActivity
+import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.utils.SPUtils
 import com.garderio.dshop.wxapi.WXPayEntryActivity
-import com.garsavo.push.handler.PushHandler
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LinkTest {
     private val driver = AppDriver(consent = true)
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun close() = driver.close()
@@ -61,9 +65,10 @@ class LinkTest {
     }
 
     @Test
-    fun pushOfANewOrderIsMarkedAndItsTapOpensMain() {
+    fun anArrivingPushOfANewOrderIsMarkedAndOpensMain() {
         App.initSdk(false)
-        PushHandler.actionReceive("order", "new", mapOf("type" to "1"))
+        app.sendBroadcast(Intent(MessageReceiver.ACTION_RECEIVE).setPackage(app.packageName).putExtra("title", "order")
+            .putExtra("summary", "new").putExtra("extraMap", Bundle().apply { putString("type", "1") }))
         driver.settle()
         assertEquals(1, PushTipsDataCache.newOrder)
         assertTrue(driver.current is MainActivity)
@@ -73,9 +78,19 @@ class LinkTest {
     fun wxPayCallbackGetsTheResultOnce() {
         var result: BaseResp? = null
         WXPayEntryActivity.wxPayCallback = { result = it }
+        assertTrue(app.packageManager.getActivityInfo(ComponentName(app.packageName, "${app.packageName}.wxapi.WXPayEntryActivity"), 0).exported)
         driver.launch(WXPayEntryActivity::class.java).onResp(PayResp().apply { errCode = -2 })
         assertEquals(-2, result!!.errCode)
         assertNull(WXPayEntryActivity.wxPayCallback)
+    }
+
+    @Test
+    fun rongPushLinkOpensTheChatWithItsSender() {
+        driver.login()
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/push_message")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("options", """{"rc":{"tId":"t1","fromUserId":"2","conversationType":1,"id":"p1"}}"""))
+        driver.settle()
+        assertTrue(driver.current is ChatActivity)
     }
 
     @Test

@@ -71,6 +71,11 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
 
     override fun onTabReselect(position: Int) {}
 
+    /** Back on the Home tab's search page returns to Home, as the page's own back arrow does. */
+    override fun onBackPressed() {
+        if (mFragmentChangeManager.currentTab == 1) showHome(0) else super.onBackPressed()
+    }
+
     /** The red dot on the Mine tab, shown while [count] is above 0. */
     fun changeMineDot(count: Int) {
         if (count > 0) mViewBinding.commonTabLayout.showDot(2) else mViewBinding.commonTabLayout.hideMsg(2)

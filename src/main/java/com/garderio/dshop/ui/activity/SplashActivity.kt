@@ -52,9 +52,11 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun initSdk() {
-        // MainActivity opens only after the IM-enabled check calls back.
+        // MainActivity opens only after the IM-enabled check calls back; the splash then closes,
+        // so MainActivity is the task's root and back from it leaves the app.
         BackgroundCommonApi.initImEnabled {
             MainActivity.open(this)
+            finish()
             Logger.e("time", "SplashActivity==>" + (System.currentTimeMillis() - App.time))
         }
     }

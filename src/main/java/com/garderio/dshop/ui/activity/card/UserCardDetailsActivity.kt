@@ -141,7 +141,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
     /**
      * 该名片主体的主营集合
      */
-    private val mainProductsAdapter by lazy { UserTagAdapter() }
+    private val mainProductsAdapter by lazy { MainProductsAdapterFactory() }
 
     /**
      * 该名片主体的主要产品图片集合
@@ -165,9 +165,9 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Read under the ACCOUNT_ID key that open() writes. 0 is the fallback value.
+     * Read under the ACCOUNT_ID key that open() writes; without it, the cached user's own card.
      */
-    private val accountId: Int by InjectBundle { 0 }
+    private val accountId: Int by InjectBundle { AccountIdProvider() ?: 0 }
 
     /**
      * 所属店铺 加载Loading控制器
@@ -232,8 +232,8 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Set before setContentView, and so before anything that follows it. initView picks the
         // tag adapter mode and title from this flag, and generalInfo picks the popup menu and
-        // empty-state handling from it. An accountId of 0 (the bundle fallback) only counts as
-        // "this" if the cached user's accountId is also 0.
+        // empty-state handling from it. Without an accountId extra the fallback is the cached
+        // user's own accountId, so the card counts as "this".
         mIsThis = (accountId == UserDataCache.userInfoBean.accountId)
         setContentView(R.layout.activity_user_card_details)
         findViewById<NestedScrollView>(R.id.scrollView)
@@ -311,6 +311,7 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         if (mIsThis) {
             findViewById<TitleBarLayout>(R.id.titleView).setTitle(R.string.title_my_card)
             findViewById<LinearLayout>(R.id.llBottom).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.viewOtherButton).gone()
         }
     }
 

@@ -13,6 +13,7 @@ import com.garderio.dshop.common.toastMessageLong
 import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.helper.DqLocalBroadcastManager
 import com.garderio.dshop.ui.activity.BaseActivity
+import com.garderio.dshop.ui.activity.common.ServiceConfigActivity
 import com.garderio.dshop.ui.activity.common.WebViewActivity
 import com.garderio.dshop.ui.activity.login.ForgetPasswordActivity
 import com.garderio.dshop.ui.activity.mine.withdrawal.WithdrawalPasswordActivity
@@ -189,8 +190,9 @@ class OtherSettingActivity : BaseActivity(), View.OnClickListener {
 
     private var count = 0
 
-    // Only counts taps on the API switch entry
+    // Counts taps on the API switch entry and opens the server switch
     private fun test() {
         count++
+        goActicity(ServiceConfigActivity::class.java)
     }
 }

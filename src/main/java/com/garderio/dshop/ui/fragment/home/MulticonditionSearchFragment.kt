@@ -153,12 +153,11 @@ class MulticonditionSearchFragment : BaseFragment() {
                                 return@launchUI bean.toData()
                             }
                         }
-                        // Null means no level matched the keywords on this page.
-                        return@launchUI null
+                        // An empty list means no level matched the keywords on this page.
+                        return@launchUI emptyList<UserCardBean>()
                     }
                 }
             }
-            // The observer takes a nullable list, so the null above reaches it.
         }, mRefreshHelper.handApiObserver() as ApiObserver<List<UserCardBean>?>)
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Search's SearchResult (the search service can't be had here): every result says nothing was found.
+// Stand-in for Baidu Search's SearchResult (the search service can't be had here): a result says nothing was found until its lookup fills it.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Search's ReverseGeoCodeResult (the search service can't be had here): a result with no address.
+// Stand-in for Baidu Search's ReverseGeoCodeResult (the search service can't be had here): the district GeoCoder found under a point, or none.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,19 +9,24 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String province, city, district, street;
     }
 
+    LatLng location;
+    String address;
+    int adcode;
+    AddressComponent addressDetail;
+
     public LatLng getLocation() {
-        return null;
+        return location;
     }
 
     public String getAddress() {
-        return null;
+        return address;
     }
 
     public int getAdcode() {
-        return 0;
+        return adcode;
     }
 
     public AddressComponent getAddressDetail() {
-        return null;
+        return addressDetail;
     }
 }
