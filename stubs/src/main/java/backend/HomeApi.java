@@ -75,9 +75,9 @@ final class HomeApi {
                 .fluentPut("friend", c.store.linked("friend", c.accountId(), id)).fluentPut("commerce", CommerceApi.joined(c, id));
         JSONObject store = c.store.find("store", "adminId", id);
         if (store != null) card.fluentPut("storeId", store.get("id")).fluentPut("storeName", store.get("name")).fluentPut("storeLogo", store.get("logo"));
-        JSONObject m = c.store.mine("member", id);
+        JSONObject m = c.store.find("member", "accountId", id);
         boolean vip = false;
-        for (int n = 1; n <= 4; n++) vip |= m.getIntValue("level" + n) == 1 && m.getString("level" + n + "endDateTime").compareTo(Store.now()) > 0;
+        for (int n = 1; m != null && n <= 4; n++) vip |= m.getIntValue("level" + n) == 1 && m.getString("level" + n + "endDateTime").compareTo(Store.now()) > 0;
         return card.fluentPut("isVip", vip ? 1 : 0);
     }
 
