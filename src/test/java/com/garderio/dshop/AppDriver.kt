@@ -3,7 +3,24 @@ package com.garderio.dshop
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContextWrapper
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.github.clans.fab.FloatingActionMenu
+import java.time.Duration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,14 +43,15 @@ import org.robolectric.shadows.ShadowToast
  * it through ServiceConfig's setting, follows the activities it starts, taps, types and reads
  * the screen.
  */
-class AppDriver(consent: Boolean = false) {
+class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     val server: StandInServer = StandInServer.start(0)
     val activities = ArrayList<Activity>()
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
         RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
-            .putString("sp_key_api", server.url()).putBoolean("sp_key_secret", consent).commit()
+            .putString("sp_key_api", server.url()).putString("sp_key_h5", server.url() + "h5/")
+            .putBoolean("sp_key_secret", consent).commit()
         ApiHelper.clear()
         UserDataCache.saveToken("")
         DataCache.location = null
@@ -48,26 +66,61 @@ class AppDriver(consent: Boolean = false) {
         return controller.get()
     }
 
-    /** Runs the main looper and the background calls until the screen stops changing; starts what was started. */
+    /**
+     * Runs the main looper and the background calls until the screen stops changing; starts what was started
+     * (an outside app's activity is only named). As a device, it also runs the clock (animations, delayed work),
+     * allows the permissions asked, pauses the screen a new one covers, and ends a finished one, handing its
+     * result to the screen beneath, which resumes.
+     */
     fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).run { if (device) idleFor(Duration.ofMillis(100)) else idle() }
+            if (device) allowAndEnd()
+            if (device) windows().flatMap { views(it) }.forEach { it.computeScroll() } // as drawing does: drawers and scrollers move on
             val next = activities.filter { !it.isDestroyed }.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
-                @Suppress("UNCHECKED_CAST")
                 val name = next.component?.className
-                    ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!.activityInfo.name
-                val cls = Class.forName(name) as Class<Activity>
-                activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
+                    ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name
+                @Suppress("UNCHECKED_CAST")
+                val cls = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
+                if (cls == null) println("outside app: $next ${next.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
+                else {
+                    if (device && stopped.add(current)) controllers.first { it.get() == current }.pause().stop()
+                    activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
+                }
             }
             Thread.sleep(25)
         }
     }
 
+    private val stopped = HashSet<Activity>()
+    private val asked = HashSet<Any>()
+
+    private fun allowAndEnd() {
+        activities.filter { !it.isDestroyed }.forEach { a ->
+            val asking = shadowOf(a).lastRequestedPermission?.takeIf { asked.add(it) } ?: return@forEach
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asking.requestedPermissions)
+            println("allowed: " + asking.requestedPermissions.joinToString())
+            a.onRequestPermissionsResult(asking.requestCode, asking.requestedPermissions, IntArray(asking.requestedPermissions.size))
+        }
+        activities.filter { it.isFinishing && !it.isDestroyed }.forEach { done ->
+            if (answered.add(done)) answer(done)
+            controllers.first { it.get() == done }.apply { if (stopped.add(done)) pause().stop() }.destroy()
+        }
+        if (stopped.remove(current) && !current.isFinishing) controllers.first { it.get() == current }.restart().resume()
+    }
+
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private val root: View get() = dialog?.window?.decorView ?: current.window.decorView
+    private val root: View get() = if (device) windows().last() else dialog?.window?.decorView ?: current.window.decorView
+
+    /** The current activity's shown windows, bottom to top: its own, its dialogs and popups. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { v -> v.isShown && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it == current } }
+        .ifEmpty { listOf(current.window.decorView) }
 
     fun views(from: View = root): List<View> =
         listOf(from) + ((from as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -86,12 +139,13 @@ class AppDriver(consent: Boolean = false) {
     /** Settles, then hands each finished activity's result to the activity that started it, as Android does. */
     fun settled() {
         settle()
-        val done = activities.lastOrNull { it.isFinishing && answered.add(it) } ?: return
-        runCatching {
-            shadowOf(activities.subList(0, activities.indexOf(done)).last { !it.isFinishing })
-                .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-        }
+        answer(activities.lastOrNull { it.isFinishing && answered.add(it) } ?: return)
         settled()
+    }
+
+    private fun answer(done: Activity) = runCatching {
+        shadowOf(activities.subList(0, activities.indexOf(done)).last { !it.isFinishing })
+            .receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     /** Taps the nearest clickable view around a shown view with that id or text (a list row, a tab). */
@@ -101,8 +155,98 @@ class AppDriver(consent: Boolean = false) {
         settle()
     }
 
+    /** Android's back: to a dialog or popup first (as a device, through the top window's key events). */
     fun back() {
-        current.onBackPressed()
+        if (device) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { windows().last().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        else current.onBackPressed()
+        settle()
+    }
+
+    /** The n-th (target#n, from 1) shown view whose id name, else text, else hint is the target. */
+    fun pick(target: String): View {
+        val (name, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
+        val shown = views().filter { it.isShown }
+        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && it.text.toString() == name },
+            { it is TextView && it.hint?.toString() == name }).map { test -> shown.filter(test) }
+            .firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1) ?: error("no shown view $target")
+    }
+
+    /**
+     * A finger's tap (or long press) on a shown view: the view itself when it takes touches, else the nearest one
+     * around it that does, or the row of the list it lies in; a disabled view takes the touch and does nothing.
+     * A floating menu's own button toggles it.
+     */
+    fun press(target: String, long: Boolean = false) {
+        val view = pick(target)
+        if (view is FloatingActionMenu) view.toggle(true)
+        else for (v in generateSequence(view) { it.parent as? View }) {
+            val list = v.parent as? AdapterView<*>
+            if (v.isClickable || v.isLongClickable) {
+                if (v.isEnabled) if (long && v.isLongClickable) v.performLongClick() else v.performClick()
+            } else if (list != null) {
+                val at = list.getPositionForView(v)
+                val id = list.getItemIdAtPosition(at)
+                if (!long || list.onItemLongClickListener?.onItemLongClick(list, v, at, id) != true) list.performItemClick(v, at, id)
+            } else continue
+            break
+        }
+        settle()
+    }
+
+    /** Taps a link inside a shown text: the n-th (from 1) or the one that reads so. */
+    fun link(target: String, link: String) {
+        val view = pick(target) as TextView
+        val text = view.text as Spanned
+        val spans = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        (link.toIntOrNull()?.let { spans[it - 1] }
+            ?: spans.first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }).onClick(view)
+        settle()
+    }
+
+    /** Turns the (n-th, option#n) shown wheel that holds the option to it, as a finger does. */
+    fun wheel(option: String) {
+        val (name, n) = Regex("(.*)#(\\d+)").matchEntire(option)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (option to 1)
+        val wheel = views().filterIsInstance<NumberPicker>().filter { it.isShown && it.displayedValues?.contains(name) == true }[n - 1]
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, wheel.minValue + wheel.displayedValues.indexOf(name), true)
+        settle()
+    }
+
+    /** Scrolls a shown list (or pager) to its n-th item (from 1). */
+    fun scroll(target: String, n: Int) {
+        when (val list = pick(target)) {
+            is RecyclerView -> list.scrollToPosition(n - 1)
+            is AdapterView<*> -> list.setSelection(n - 1)
+            is ViewPager -> list.currentItem = n - 1
+            is ViewPager2 -> list.currentItem = n - 1
+            else -> error("$target is no list")
+        }
+        settle()
+    }
+
+    /** The markers shown on the map stand-ins, in order. */
+    fun markers(): List<Pair<MapView, Marker>> = views().filterIsInstance<MapView>().filter { it.isShown }
+        .flatMap { v -> v.map.getMarkersInBounds(v.map.mapStatus.bound).map { v to it } }
+
+    /** A finger's tap on the n-th shown marker (from 1). */
+    fun marker(n: Int) {
+        val (view, marker) = markers()[n - 1]
+        val at = view.map.projection.toScreenLocation(marker.position)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x.toFloat(), at.y.toFloat(), 0)) }
+        settle()
+    }
+
+    /** The SMS code the stand-in sent last, typed into a field as the user reads it off the phone. */
+    fun sms(target: String) {
+        (pick(target) as EditText).setText(server.table("smsCode").last().getString("code"))
+        settle()
+    }
+
+    /** Text copied in another app: the app is left and comes back, and reads the clipboard as it resumes. */
+    fun copy(text: String) {
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", text))
+        controllers.first { it.get() == current }.pause().stop().restart().resume()
         settle()
     }
 
@@ -120,9 +264,15 @@ class AppDriver(consent: Boolean = false) {
     fun screen(): String = buildString {
         append("activity: ").append(current.javaClass.simpleName).append('\n')
         dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
+        if (device && root != current.window.decorView && root != dialog?.window?.decorView) append("popup\n")
         ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
-        views().filter { it.isShown && it is TextView && it.text.isNotEmpty() }
-            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as TextView).text).append('\n') }
+        views().filter { it.isShown && (it is TextView && it.text.isNotEmpty() || device && it.isClickable && idName(it) != null) }
+            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as? TextView)?.text ?: "").append('\n') }
+        views().filterIsInstance<WebView>().filter { it.isShown }.forEach { append("  [").append(idName(it) ?: "-").append("] url: ").append(shadowOf(it).lastLoadedUrl).append('\n') }
+        markers().forEachIndexed { i, (_, m) ->
+            append("  marker ").append(i + 1).append(": ").append(m.title ?: "-").append(" at ").append(m.position.latitude).append(',')
+                .append(m.position.longitude).append(", size ").append(m.extraInfo?.getInt("size") ?: 1).append('\n')
+        }
     }
 
     /** Logs in through the login screen, as a user would (seed users' password is 123456). */

@@ -1,28 +1,51 @@
 package com.garderio.dshop
 
 import android.content.Intent
+import android.widget.EditText
+import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.garderio.dshop.ui.activity.SplashActivity
+import com.yanzhenjie.album.Album
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
 
 /**
- * The start command (see README): launches the app from its launcher activity and prints the
- * screen, then performs each step of -Dsteps and prints the screen after it. Steps are separated
- * by ';': "tap:<view id or text>" or "type:<view id or text>=<text>".
+ * The start command (see README): launches the app from its launcher activity on a phone-shaped screen and prints
+ * the screen, then performs each step of -Dsteps as a user on the device would and prints the screen after it.
+ * Steps are separated by ';' (README lists them); a step that can't be taken is printed and the next one goes on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
 class StartApp {
     @Test
     fun start() {
-        val driver = AppDriver()
+        val driver = AppDriver(device = true)
         driver.launch(SplashActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         println(driver.screen())
         System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
-            val (action, arg) = step.split(':', limit = 2)
-            if (action == "type") arg.split('=', limit = 2).let { driver.type(it[0], it[1]) } else driver.tap(arg)
+            val (action, arg) = step.trim().substringBefore(':') to step.trim().substringAfter(':', "")
+            val (target, value) = arg.substringBefore('=') to arg.substringAfter('=', "")
+            runCatching {
+                when (action) {
+                    "tap" -> driver.press(arg)
+                    "long" -> driver.press(arg, long = true)
+                    "type" -> (driver.pick(target) as EditText).setText(value).also { driver.settle() }
+                    "link" -> driver.link(target, value)
+                    "back" -> driver.back()
+                    "wheel" -> driver.wheel(arg)
+                    "scroll" -> driver.scroll(target, value.toInt())
+                    "marker" -> driver.marker(arg.toInt())
+                    "sms" -> driver.sms(arg)
+                    "scan" -> ZXingView.setNextCode(arg)
+                    "pick" -> Album.setNextChoice(*arg.split(',').map { File(it).let { f -> if (f.isAbsolute) f else File("..", it) }.canonicalPath }.toTypedArray())
+                    "copy" -> driver.copy(arg)
+                    else -> error("unknown step")
+                }
+            }.onFailure { println("! $step: $it") }
             println("> $step\n" + driver.screen())
         }
         driver.close()

@@ -59,6 +59,7 @@ public class TitleBarLayout extends RelativeLayout {
                 setVisibility(l == null ? GONE : VISIBLE);
             }
         };
+        rightImage.setId(R.id.iv_right);
         rightImage.setImageResource(R.mipmap.icon_title_more);
         rightImage.setScaleType(ImageView.ScaleType.CENTER);
         rightImage.setVisibility(GONE);

@@ -44,6 +44,11 @@ public class GBaiduMakerView extends AppCompatImageView implements ClusterItem {
     }
 
     @Override
+    public String getTitle() {
+        return info.getCompanyName().isEmpty() ? info.getUserName() : info.getCompanyName();
+    }
+
+    @Override
     public BitmapDescriptor getBitmapDescriptor() {
         return BitmapDescriptorFactory.fromView(this);
     }

@@ -6,6 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
     LatLng position;
+    String title;
     BitmapDescriptor icon;
     float anchorX = 0.5f, anchorY = 1f;
     Point fixedScreenPosition;
@@ -16,6 +17,10 @@ public class Marker extends Overlay {
 
     public void setPosition(LatLng position) {
         this.position = position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public BitmapDescriptor getIcon() {

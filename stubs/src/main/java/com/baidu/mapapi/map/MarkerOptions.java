@@ -13,6 +13,11 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    public MarkerOptions title(String title) {
+        marker.title = title;
+        return this;
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         marker.icon = icon;
         return this;
@@ -52,6 +57,7 @@ public class MarkerOptions extends OverlayOptions {
         Marker m = new Marker();
         m.position = marker.position;
         m.icon = marker.icon;
+        m.title = marker.title;
         m.setAnchor(marker.anchorX, marker.anchorY);
         m.zIndex = marker.zIndex;
         m.extraInfo = marker.extraInfo;

@@ -10,4 +10,7 @@ public interface ClusterItem {
     LatLng getPosition();
 
     BitmapDescriptor getBitmapDescriptor();
+
+    /** The marker's title (a lone item's own). */
+    String getTitle();
 }

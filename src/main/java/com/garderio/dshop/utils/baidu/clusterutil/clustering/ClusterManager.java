@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
@@ -100,7 +101,10 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMarkerC
         for (Cluster<T> cluster : clusters) {
             BitmapDescriptor icon = cluster.items.size() == 1
                     ? cluster.items.get(0).getBitmapDescriptor() : countIcon(cluster.items.size());
-            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(cluster.position).icon(icon).anchor(0.5f, 0.5f));
+            Bundle size = new Bundle();
+            size.putInt("size", cluster.items.size());
+            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(cluster.position).icon(icon).anchor(0.5f, 0.5f)
+                    .title(cluster.items.size() == 1 ? cluster.items.get(0).getTitle() : null).extraInfo(size));
             markers.put(marker, cluster);
         }
     }
