@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -111,7 +112,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         if (stopped.remove(current) && !current.isFinishing) controllers.first { it.get() == current }.restart().resume()
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (!device || it.window?.decorView in windows()) }
 
     private val root: View get() = if (device) windows().last() else dialog?.window?.decorView ?: current.window.decorView
 
@@ -162,11 +163,12 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         settle()
     }
 
-    /** The n-th (target#n, from 1) shown view whose id name, else text, else hint is the target. */
+    /** The n-th (target#n, from 1) shown view whose id name, else text (or a line of it), else hint is the target (or @string/name's text). */
     fun pick(target: String): View {
         val (name, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
+        if (name.startsWith("@string/")) return pick(current.getString(current.resources.getIdentifier(name.substring(8), "string", current.packageName)) + "#$n")
         val shown = views().filter { it.isShown }
-        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && it.text.toString() == name },
+        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && name in it.text.lines() },
             { it is TextView && it.hint?.toString() == name }).map { test -> shown.filter(test) }
             .firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1) ?: error("no shown view $target")
     }
@@ -206,7 +208,8 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     /** Turns the (n-th, option#n) shown wheel that holds the option to it, as a finger does. */
     fun wheel(option: String) {
         val (name, n) = Regex("(.*)#(\\d+)").matchEntire(option)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (option to 1)
-        val wheel = views().filterIsInstance<NumberPicker>().filter { it.isShown && it.displayedValues?.contains(name) == true }[n - 1]
+        val wheel = views().filterIsInstance<NumberPicker>().filter { it.isShown && it.displayedValues?.contains(name) == true }
+            .getOrNull(n - 1) ?: error("no shown wheel holds $option")
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(wheel, wheel.minValue + wheel.displayedValues.indexOf(name), true)
         settle()
@@ -260,14 +263,20 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
+    private var toasted: Any? = null
+
     /** The screen as text: the activity, the dialog and each shown text with its view id. */
     fun screen(): String = buildString {
         append("activity: ").append(current.javaClass.simpleName).append('\n')
         dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
         if (device && root != current.window.decorView && root != dialog?.window?.decorView) append("popup\n")
-        ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
-        views().filter { it.isShown && (it is TextView && it.text.isNotEmpty() || device && it.isClickable && idName(it) != null) }
-            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as? TextView)?.text ?: "").append('\n') }
+        ShadowToast.getLatestToast()?.takeIf { !device || it != toasted }?.let { toasted = it; append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n') }
+        views().filter { it.isShown && it.parent !is NumberPicker && (it is TextView && it.text.isNotEmpty() || device && it.isClickable && idName(it) != null) }
+            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as? TextView)?.text ?: "")
+                .append(if ((it as? CompoundButton)?.isChecked == true) " (checked)" else "").append('\n') }
+        views().filterIsInstance<NumberPicker>().filter { it.isShown }.forEach { w ->
+            append("  [wheel] ").append(w.displayedValues?.mapIndexed { i, v -> if (i == w.value - w.minValue) "($v)" else v }?.joinToString(" ")).append('\n')
+        }
         views().filterIsInstance<WebView>().filter { it.isShown }.forEach { append("  [").append(idName(it) ?: "-").append("] url: ").append(shadowOf(it).lastLoadedUrl).append('\n') }
         markers().forEachIndexed { i, (_, m) ->
             append("  marker ").append(i + 1).append(": ").append(m.title ?: "-").append(" at ").append(m.position.latitude).append(',')
