@@ -8,6 +8,7 @@ import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
 import com.garderio.dshop.ui.activity.mall.ProductEvaluateActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallGoodsActivity
+import com.yanzhenjie.album.Album
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** Taps the nearest clickable view holding that text (list rows, tabs). */
 internal fun AppDriver.press(text: String) {
@@ -37,6 +39,20 @@ internal fun <T : Activity> AppDriver.open(cls: Class<T>, vararg extras: Pair<St
     })
 
 internal fun AppDriver.row(table: String, id: Int) = server.table(table).first { it.getIntValue("id") == id }
+
+/** The shown views with that id inside the list [list]. */
+internal fun AppDriver.tiles(list: String, id: String) = views(find(list)).filter { it.isShown && idName(it) == id }
+
+/** Picks a picture into the image list [list] (the gallery stand-in hands it back), then deletes it with its tile's delete button. */
+internal fun AppDriver.addAndDeletePicture(list: String) {
+    Album.setNextChoice(File.createTempFile("pic", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }.path)
+    tiles(list, "ivImage").first().performClick()
+    settle()
+    dialog?.let { tap("positiveButton") }
+    tiles(list, "tvDelete").single().performClick()
+    settle()
+    assertTrue(tiles(list, "tvDelete").isEmpty())
+}
 
 /** The mall's browsing screens; the screen is tall so that lists lay out all their rows. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,6 @@ import com.garderio.dshop.ui.activity.mall.LogisticsActivity
 import com.garderio.dshop.ui.activity.mall.MyEvaluateActivity
 import com.garderio.dshop.ui.activity.mall.RefundDetailsActivity
 import com.garderio.dshop.ui.activity.mall.UserOrderDetailsActivity
-import com.yanzhenjie.album.Album
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,21 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
-
-/** Picks a picture into the image list [list] (the gallery stand-in hands it back), then deletes it with its tile's delete button. */
-internal fun AppDriver.addAndDeletePicture(list: String) {
-    Album.setNextChoice(File.createTempFile("pic", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }.path)
-    tiles(list, "ivImage").first().performClick()
-    settle()
-    dialog?.let { tap("positiveButton") }
-    assertEquals(1, tiles(list, "tvDelete").size)
-    tiles(list, "tvDelete").single().performClick()
-    settle()
-    assertTrue(tiles(list, "tvDelete").isEmpty())
-}
-
-internal fun AppDriver.tiles(list: String, id: String) = views(find(list)).filter { it.isShown && idName(it) == id }
 
 /** My orders (seeded for 13800000002: 1 shipped, 2 unpaid, 3 closed, 4 received) and what follows them. */
 @RunWith(RobolectricTestRunner::class)
