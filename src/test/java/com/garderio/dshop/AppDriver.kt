@@ -80,12 +80,13 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
             if (device) windows().flatMap { views(it) }.forEach { it.computeScroll() } // as drawing does: drawers and scrollers move on
             val next = activities.filter { !it.isDestroyed }.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (device && next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@repeat // the prompt, answered above
             if (next != null) {
                 val name = next.component?.className
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
                 val cls = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
-                if (cls == null) println("outside app: $next ${next.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
+                if (cls == null) println("outside app: " + listOfNotNull(next.action, next.dataString, next.`package`, next.component?.packageName).joinToString(" "))
                 else {
                     if (device && stopped.add(current)) controllers.first { it.get() == current }.pause().stop()
                     activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
@@ -233,7 +234,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
 
     /** A finger's tap on the n-th shown marker (from 1). */
     fun marker(n: Int) {
-        val (view, marker) = markers()[n - 1]
+        val (view, marker) = markers().getOrNull(n - 1) ?: error("no marker $n shown")
         val at = view.map.projection.toScreenLocation(marker.position)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x.toFloat(), at.y.toFloat(), 0)) }
