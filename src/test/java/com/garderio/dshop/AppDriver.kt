@@ -272,8 +272,10 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
         if (device && root != current.window.decorView && root != dialog?.window?.decorView) append("popup\n")
         ShadowToast.getLatestToast()?.takeIf { !device || it != toasted }?.let { toasted = it; append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n') }
-        views().filter { it.isShown && it.parent !is NumberPicker && (it is TextView && it.text.isNotEmpty() || device && it.isClickable && idName(it) != null) }
-            .forEach { append("  [").append(idName(it) ?: "-").append("] ").append((it as? TextView)?.text ?: "")
+        views().filter { it.isShown && it.parent !is NumberPicker && (it is TextView && it.text.isNotEmpty()
+                || device && (it.isClickable && idName(it) != null || it is EditText && it.hint != null)) }
+            .forEach { append("  [").append(idName(it) ?: "-").append("] ")
+                .append((it as? TextView)?.text?.ifEmpty { it.hint?.let { h -> "(hint: $h)" } } ?: "")
                 .append(if ((it as? CompoundButton)?.isChecked == true) " (checked)" else "").append('\n') }
         views().filterIsInstance<NumberPicker>().filter { it.isShown }.forEach { w ->
             append("  [wheel] ").append(w.displayedValues?.mapIndexed { i, v -> if (i == w.value - w.minValue) "($v)" else v }?.joinToString(" ")).append('\n')

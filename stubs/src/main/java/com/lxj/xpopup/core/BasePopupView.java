@@ -8,9 +8,18 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 public class BasePopupView extends FrameLayout {
     private boolean created;
+    /** Back dismisses the shown popup first. */
+    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            dismiss();
+        }
+    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -41,10 +50,12 @@ public class BasePopupView extends FrameLayout {
             onCreate();
         }
         ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(this, getPopupLayoutParams());
+        if (context instanceof ComponentActivity) ((ComponentActivity) context).getOnBackPressedDispatcher().addCallback(back);
         return this;
     }
 
     public void dismiss() {
+        back.remove();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 }
