@@ -165,9 +165,9 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** The n-th (target#n, from 1) shown view whose id name, else text (or a line of it), else hint is the target (or @string/name's text). */
-    fun pick(target: String): View {
+    fun seek(target: String): View {
         val (name, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
-        if (name.startsWith("@string/")) return pick(current.getString(current.resources.getIdentifier(name.substring(8), "string", current.packageName)) + "#$n")
+        if (name.startsWith("@string/")) return seek(current.getString(current.resources.getIdentifier(name.substring(8), "string", current.packageName)) + "#$n")
         val shown = views().filter { it.isShown }
         return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && name in it.text.lines() },
             { it is TextView && it.hint?.toString() == name }).map { test -> shown.filter(test) }
@@ -179,8 +179,8 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
      * around it that does, or the row of the list it lies in; a disabled view takes the touch and does nothing.
      * A floating menu's own button toggles it.
      */
-    fun press(target: String, long: Boolean = false) {
-        val view = pick(target)
+    fun finger(target: String, long: Boolean = false) {
+        val view = seek(target)
         if (view is FloatingActionMenu) view.toggle(true)
         else for (v in generateSequence(view) { it.parent as? View }) {
             val list = v.parent as? AdapterView<*>
@@ -197,8 +197,8 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** Taps a link inside a shown text: the n-th (from 1) or the one that reads so. */
-    fun link(target: String, link: String) {
-        val view = pick(target) as TextView
+    fun tapLink(target: String, link: String) {
+        val view = seek(target) as TextView
         val text = view.text as Spanned
         val spans = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         (link.toIntOrNull()?.let { spans[it - 1] }
@@ -207,7 +207,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** Turns the (n-th, option#n) shown wheel that holds the option to it, as a finger does. */
-    fun wheel(option: String) {
+    fun turnWheel(option: String) {
         val (name, n) = Regex("(.*)#(\\d+)").matchEntire(option)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (option to 1)
         val wheel = views().filterIsInstance<NumberPicker>().filter { it.isShown && it.displayedValues?.contains(name) == true }
             .getOrNull(n - 1) ?: error("no shown wheel holds $option")
@@ -217,8 +217,8 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** Scrolls a shown list (or pager) to its n-th item (from 1). */
-    fun scroll(target: String, n: Int) {
-        when (val list = pick(target)) {
+    fun scrollTo(target: String, n: Int) {
+        when (val list = seek(target)) {
             is RecyclerView -> list.scrollToPosition(n - 1)
             is AdapterView<*> -> list.setSelection(n - 1)
             is ViewPager -> list.currentItem = n - 1
@@ -233,7 +233,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         .flatMap { v -> v.map.getMarkersInBounds(v.map.mapStatus.bound).map { v to it } }
 
     /** A finger's tap on the n-th shown marker (from 1). */
-    fun marker(n: Int) {
+    fun tapMarker(n: Int) {
         val (view, marker) = markers().getOrNull(n - 1) ?: error("no marker $n shown")
         val at = view.map.projection.toScreenLocation(marker.position)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
@@ -242,13 +242,13 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** The SMS code the stand-in sent last, typed into a field as the user reads it off the phone. */
-    fun sms(target: String) {
-        (pick(target) as EditText).setText(server.table("smsCode").last().getString("code"))
+    fun typeSms(target: String) {
+        (seek(target) as EditText).setText(server.table("smsCode").last().getString("code"))
         settle()
     }
 
     /** Text copied in another app: the app is left and comes back, and reads the clipboard as it resumes. */
-    fun copy(text: String) {
+    fun copyText(text: String) {
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", text))
         controllers.first { it.get() == current }.pause().stop().restart().resume()
         settle()

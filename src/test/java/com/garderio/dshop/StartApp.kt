@@ -31,18 +31,18 @@ class StartApp {
             val (target, value) = arg.substringBefore('=') to arg.substringAfter('=', "")
             runCatching {
                 when (action) {
-                    "tap" -> driver.press(arg)
-                    "long" -> driver.press(arg, long = true)
-                    "type" -> (driver.pick(target) as EditText).setText(value).also { driver.settle() }
-                    "link" -> driver.link(target, value)
+                    "tap" -> driver.finger(arg)
+                    "long" -> driver.finger(arg, long = true)
+                    "type" -> (driver.seek(target) as EditText).setText(value).also { driver.settle() }
+                    "link" -> driver.tapLink(target, value)
                     "back" -> driver.back()
-                    "wheel" -> driver.wheel(arg)
-                    "scroll" -> driver.scroll(target, value.toInt())
-                    "marker" -> driver.marker(arg.toInt())
-                    "sms" -> driver.sms(arg)
+                    "wheel" -> driver.turnWheel(arg)
+                    "scroll" -> driver.scrollTo(target, value.toInt())
+                    "marker" -> driver.tapMarker(arg.toInt())
+                    "sms" -> driver.typeSms(arg)
                     "scan" -> ZXingView.setNextCode(arg)
                     "pick" -> Album.setNextChoice(*arg.split(',').map { File(it).let { f -> if (f.isAbsolute) f else File("..", it) }.canonicalPath }.toTypedArray())
-                    "copy" -> driver.copy(arg)
+                    "copy" -> driver.copyText(arg)
                     else -> error("unknown step")
                 }
             }.onFailure { println("! $step: $it") }
