@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView: a view added over the Activity's window when shown and removed when dismissed.
+// Stand-in for XPopup's BasePopupView: a view added over the Activity's window when shown and removed when dismissed (back dismisses it first).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
