@@ -37,8 +37,8 @@ final class PurchaseApi {
     /** The 14 look-alike paths of one kind of post, kept in the table of that name; idParam names its id in requests. */
     private static void bbs(StandInServer s, String table, String idParam, String add, String list, String nameField) {
         String p = BBS + table + "/", kind = kind(table);
-        s.on(p + add, save(table));
-        s.on(p + "admin/modify", save(table));
+        s.on(p + add, save(table, true));
+        s.on(p + "admin/modify", save(table, false));
         s.on(p + "admin/info", c -> post(c, row(c, table, idParam, true), table, idParam, false));
         s.on(p + "admin/end", Handlers.setField(table, idParam, "status", "END"));
         s.on(p + "admin/delete", Handlers.setField(table, idParam, "isDelete", "YES"));
@@ -58,11 +58,11 @@ final class PurchaseApi {
         s.on(p + "guest/complain", Handlers.append("complain"));
     }
 
-    /** Inserts the caller's post, or updates it when an id is posted; posts need no review. */
-    private static Handler save(String table) {
+    /** Adds a new post of the caller (a republished post too, whose old id is posted), or modifies the posted one; posts need no review. */
+    private static Handler save(String table, boolean add) {
         return c -> {
-            JSONObject row = c.integer("id", 0) > 0 ? row(c, table, "id", true)
-                    : c.store.insert(table, new JSONObject().fluentPut("accountId", c.me()).fluentPut("startDateTime", Store.now()));
+            JSONObject row = add ? c.store.insert(table, new JSONObject().fluentPut("accountId", c.me()).fluentPut("startDateTime", Store.now()))
+                    : row(c, table, "id", true);
             c.store.merge(table, row, c.p, SKIP);
             row.fluentPut("checkStatus", "PASS").put("industryName", ShowApi.industryName(c, row));
             return "";

@@ -17,8 +17,7 @@ import java.util.Set;
 /**
  * Points are the wallet's money (1 point = 1 yuan = 100 cents). Paid services are pay-orders {order, kind, accountId, title,
  * transactionFee (cents), actuallyPoints, paid} in the table payOrder, paid with points by MallApi's pointsOrder. A paid order's effect
- * is applied once, by settle: when the app checks the order, or for VIP orders paid with points (which the app doesn't check) when
- * the member row is read next.
+ * is applied once, by settle, when the app checks the order.
  */
 final class VipApi {
     private static final String POINTS = "/api/points/v1/", VIP = "/api/member/v1/vip/", AUTH = "/api/member/v1/company/admin/authentication/",
@@ -46,10 +45,7 @@ final class VipApi {
         s.on(POINTS + "draw/admin/setPassword", VipApi::setPassword);
         s.on(POINTS + "draw/admin/submitDrawApply", VipApi::drawApply);
 
-        s.on(VIP + "vip", c -> {
-            for (JSONObject o : c.store.where("payOrder", "accountId", c.me())) settle(c.store, o);
-            return c.store.mine("member", c.me());
-        });
+        s.on(VIP + "vip", me("member"));
         s.on(VIP + "setting", c -> c.store.table("vipLevel"));
         s.on(VIP + "settingDetail", c -> c.store.where("cardSelect", "level", c.integer("level", 0)));
         s.on(VIP + "createPayOrder", VipApi::vipOrder);

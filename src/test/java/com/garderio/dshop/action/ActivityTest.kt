@@ -5,6 +5,7 @@ import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.member
 import com.garderio.dshop.R
 import com.garderio.dshop.bean.ImageUploadBean
 import com.garderio.dshop.bean.LocationSelectBean
@@ -106,6 +107,7 @@ class ActivityTest {
 
     @Test
     fun publishAnActivity() {
+        driver.member()
         driver.login()
         val publish = driver.launch(PublishActivityActivity::class.java)
         driver.type("etTitle", "秋季插花课")

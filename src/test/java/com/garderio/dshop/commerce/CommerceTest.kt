@@ -3,6 +3,7 @@ package com.garderio.dshop.commerce
 import android.content.Intent
 import com.baidu.mapapi.model.LatLng
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.member
 import com.garderio.dshop.R
 import com.garderio.dshop.config.DataCache
 import com.garderio.dshop.ui.activity.card.CommerceDetailsActivity
@@ -35,6 +36,7 @@ class CommerceTest {
 
     @Test
     fun browseAChamberAndApplyToJoin() {
+        driver.member(2)
         driver.login("13800000002")
         DataCache.location = LatLng(31.19, 121.44)
         openCommerce(1)

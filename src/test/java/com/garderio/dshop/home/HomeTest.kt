@@ -14,6 +14,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.flyco.tablayout.CommonTabLayout
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.member
 import com.garderio.dshop.ui.activity.SplashActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
@@ -47,6 +48,8 @@ class HomeTest {
         System.setProperty("dshop.location.lat", "31.1915")
         System.setProperty("dshop.location.lng", "121.4385")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        driver.member(1, 1, 2) // the cards of 13800000001 and 13800000002 show once paid for, like home.json's
+        driver.member(2, 1)
         driver.launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         driver.tap("btn_confirm")
         click(driver.find("buttonReload"))

@@ -3,6 +3,8 @@ package com.garderio.dshop.mall
 import android.content.Intent
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.member
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
@@ -12,6 +14,7 @@ import com.garderio.dshop.ui.activity.shop.OperatingIncomeActivity
 import com.garderio.dshop.ui.activity.shop.ShopManagerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows). */
+/** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows; running it needs the company card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ShopTest {
@@ -27,6 +30,8 @@ class ShopTest {
 
     @After
     fun close() = driver.close()
+
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun mine(phone: String) {
         driver.login(phone)
@@ -50,9 +55,19 @@ class ShopTest {
     }
 
     @Test
-    fun runMyShop() {
+    fun myShopNeedsTheCompanyCard() {
         mine("13800000001")
-        driver.press("Mine my shop")
+        driver.press(app.getString(R.string.text_mine_my_shop))
+        assertTrue(driver.screen().contains(app.getString(R.string.text_company_status_fail)))
+        assertFalse(driver.activities.any { it is ShopManagerActivity })
+    }
+
+    @Test
+    fun runMyShop() {
+        driver.member(1, 2)
+        driver.server.table("member").last().put("level2CheckStatus", "PASS") // the company card's review passed
+        mine("13800000001")
+        driver.press(app.getString(R.string.text_mine_my_shop))
         assertTrue(driver.current is ShopManagerActivity)
         assertEquals("绿园苗木旗舰店", driver.text("tvShopName"))
         assertEquals("Shop manager follow number: 1", driver.text("tvFollowNumber"))

@@ -3,9 +3,12 @@ package com.garderio.dshop.mine
 import android.content.Intent
 import android.widget.EditText
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.member
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.mine.MyPrivilegeActivity
+import com.garderio.dshop.ui.dialog.VIPUpSuccessDialog
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,17 +48,18 @@ class PaidServiceTest {
 
     @Test
     fun privilegesShowTheOpenLevelsAndTheirRights() {
+        driver.member()
         mine()
         driver.tapRow("Mine my privilege")
         val screen = driver.screen()
         assertTrue(screen, screen.contains("[tvEndTime] Vip service end time: 2030-01-01"))
-        assertTrue(screen, screen.contains("My privilege push count: 100"))
+        assertTrue(screen, screen.contains("My privilege push count: 0"))
         driver.tapRow("Home personal card", "clCardRoot")
         assertTrue(driver.screen().contains("Your card shows to nearby users"))
     }
 
     @Test
-    fun aPersonalCardIsRenewedWithPoints() {
+    fun aPersonalCardIsBoughtWithPointsAndConfirmed() {
         mine()
         driver.tap("ivUpVip")
         driver.tap("cbProtocol")
@@ -64,8 +68,10 @@ class PaidServiceTest {
         driver.tap("buttonBuyUp")
         payWithPoints()
         assertEquals(201, points(1))
+        assertTrue(driver.screen(), driver.dialog is VIPUpSuccessDialog)
+        driver.dialog!!.dismiss()
         driver.launch(MyPrivilegeActivity::class.java)
-        assertTrue(driver.screen().contains("Vip service end time: 2031-01-01"))
+        driver.screen().let { assertTrue(it, it.contains("Vip service end time: " + LocalDate.now().plusDays(365))) }
     }
 
     @Test
@@ -92,18 +98,7 @@ class PaidServiceTest {
     }
 
     @Test
-    fun aKeywordTagListsTheProcurementsThatHoldIt() {
-        mine()
-        driver.tapRow("Mine my privilege")
-        driver.tapRow("即时通")
-        addPushTag("红枫")
-        assertTrue(driver.screen().contains("Push service push count: 1"))
-        driver.tapRow("红枫")
-        assertTrue(driver.screen().contains("[tvProductName] 求购红枫(50棵)"))
-    }
-
-    @Test
-    fun keywordTagsWaitForAPushPackageBoughtWithPoints() {
+    fun keywordTagsWaitForAPushPackageBoughtWithPointsThenListTheProcurementsThatHoldThem() {
         mine("13800000003")
         driver.tapRow("Mine my privilege")
         driver.tapRow("即时通")
@@ -114,6 +109,9 @@ class PaidServiceTest {
         assertEquals("100", driver.text("tvPushCount"))
         addPushTag("红枫")
         assertEquals("红枫", driver.server.table("pushTag").single().getString("title"))
+        assertTrue(driver.screen().contains("Push service push count: 1"))
+        driver.tapRow("红枫")
+        assertTrue(driver.screen().contains("[tvProductName] 求购红枫(50棵)"))
     }
 
     @Test
@@ -126,7 +124,8 @@ class PaidServiceTest {
         assertEquals("Red maples for sale", driver.server.table("advert").last().getString("content"))
         assertTrue(driver.screen().contains("[tvAdContent] Red maples for sale"))
         driver.tap("tvMyPublish")
-        assertEquals("当前排名2", driver.text("tvCurrentRank"))
-        assertTrue(driver.screen().contains("[tvAdContent] Seedlings wholesale, call 13800000002\n  [tvAdPrice] 价格：3"))
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("[tvAdContent] Roses by the pot, call 13800000051\n  [tvAdPrice] 价格：3\n") && screen.indexOf("价格：3") < screen.indexOf("价格：1"))
+        assertTrue(driver.views().none { it.isShown && driver.idName(it) == "tvCurrentRank" })
     }
 }

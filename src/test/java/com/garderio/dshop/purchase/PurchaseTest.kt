@@ -1,9 +1,11 @@
 package com.garderio.dshop.purchase
 
 import android.content.Intent
+import android.widget.TextView
 import com.baidu.mapapi.model.LatLng
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
+import com.garderio.dshop.member
 import com.garderio.dshop.config.DataCache
 import com.garderio.dshop.show.menu
 import com.garderio.dshop.show.shows
@@ -17,6 +19,8 @@ import com.garderio.dshop.ui.activity.home.purchase.PurchaseDetailsActivity
 import com.garderio.dshop.ui.activity.home.purchase.PurchasingJobPublishActivity
 import com.garderio.dshop.ui.activity.mine.MinePurchasingCenterActivity
 import com.garderio.dshop.ui.activity.mine.OpenVipMemberActivity
+import com.yanzhenjie.album.Album
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +39,9 @@ class PurchaseTest {
     @After
     fun close() = d.close()
 
-    /** Logs in near Hangzhou (or where asked) and opens the purchasing centre. */
-    private fun centre(phone: String = "13800000001", at: LatLng = LatLng(30.28, 120.14)) {
+    /** Logs in near Hangzhou (or where asked), as a paying member unless told not, and opens the purchasing centre. */
+    private fun centre(phone: String = "13800000001", at: LatLng = LatLng(30.28, 120.14), member: Boolean = true) {
+        if (member) d.member(phone.takeLast(2).toInt())
         d.login(phone)
         DataCache.location = at
         d.launch(HomePurchasingCenterActivity::class.java)
@@ -77,7 +82,7 @@ class PurchaseTest {
 
     @Test
     fun contactNeedsAMemberLevel() {
-        centre("13800000003")
+        centre(member = false)
         assertTrue(d.shows(app.getString(R.string.text_up_vip)) && !d.shows("李娜13800000002"))
         d.tapRow("求购红枫(50棵)(成品)")
         assertFalse(d.shows("13800000002"))
@@ -87,6 +92,7 @@ class PurchaseTest {
 
     @Test
     fun showsAJobPostAndAProjectPost() {
+        d.member()
         d.login()
         d.launch(JobDetailsActivity::class.java, Intent(app, JobDetailsActivity::class.java).putExtra("jobId", 1))
         assertTrue(d.shows("苗圃技术员") && d.shows("6000-8000元/月"))
@@ -106,10 +112,14 @@ class PurchaseTest {
         d.tap(confirm)
         d.tap("etAddress")
         d.tap(confirm)
+        Album.setNextChoice(File.createTempFile("pick", ".jpg").apply { deleteOnExit(); writeBytes(byteArrayOf(-1, -40, -1, -39)) }.path)
+        d.tap("ivImage")
+        d.tap("positiveButton")
         d.tap("buttonPublishNow")
         d.settled()
         val post = d.server.table("procurement").last()
         assertEquals("求购桂花 园林绿化 北京市北京市 31.2", "${post["productName"]} ${post["industryName"]} ${post["province"]}${post["city"]} ${post["latitude"]}")
+        assertTrue(post.getJSONArray("displayImg").single().toString().startsWith(d.server.url() + "files/"))
         assertTrue(d.current is HomePurchasingCenterActivity && d.shows("求购桂花(成品)"))
     }
 
@@ -138,6 +148,7 @@ class PurchaseTest {
 
     @Test
     fun listsMyPostsAndCollections() {
+        d.member(2)
         d.login("13800000002")
         DataCache.location = LatLng(30.28, 120.14)
         d.launch(MinePurchasingCenterActivity::class.java)
@@ -145,6 +156,12 @@ class PurchaseTest {
         d.tap("positiveButton")
         assertEquals("END", d.server.table("procurement").first { it.getIntValue("id") == 1 }.getString("status"))
         assertTrue(d.shows(app.getString(R.string.text_mine_purchasing_center_status_end)))
+        d.tap("buttonEdit")
+        d.tap("buttonPublishNow")
+        d.settled()
+        val posts = d.server.table("procurement").filter { it.getString("productName") == "求购红枫" }
+        assertEquals("END NORMAL", posts.joinToString(" ") { it.getString("status") })
+        assertEquals(2, d.views().count { it.isShown && it is TextView && it.text.toString() == "求购红枫(50棵)(成品)" })
         d.tapRow("求购红枫(50棵)(成品)")
         assertTrue(d.current is PurchaseDetailsActivity)
         d.current.finish()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.member
 import com.github.clans.fab.FloatingActionMenu
 import com.garderio.dshop.R
 import com.garderio.dshop.ui.activity.home.show.GetLinkActivity
@@ -68,6 +69,7 @@ class ShowTest {
     @Test
     fun publishesAShowWithImagesAndSeesItAmongMine() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        d.member()
         d.login()
         d.launch(ShowActivity::class.java)
         d.menu("fabShow")

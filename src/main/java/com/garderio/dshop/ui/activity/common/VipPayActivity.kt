@@ -106,8 +106,8 @@ class VipPayActivity : BaseActivity(), View.OnClickListener {
         when (result) {
           BCPayResult.RESULT_SUCCESS -> {
             val data = Intent().apply {
-              // Callers read the order number from the result under KEY_ORDER. The points path
-              // below returns RESULT_OK with no such extra.
+              // Callers read the order number from the result under KEY_ORDER, as from the
+              // points path below.
               putExtra(KEY_ORDER, mVipOrderBean.order)
             }
             setResult(Activity.RESULT_OK, data)
@@ -161,7 +161,7 @@ class VipPayActivity : BaseActivity(), View.OnClickListener {
           launchUI(
             { toData(SERVICE.pointsOrder(mVipOrderBean.order, password)) },
             ApiObserver(this@VipPayActivity) {
-              setResult(Activity.RESULT_OK)
+              setResult(Activity.RESULT_OK, Intent().putExtra(KEY_ORDER, mVipOrderBean.order))
               finish()
             })
         }.show()
