@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
+import com.garderio.dshop.member
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
@@ -15,6 +16,7 @@ import com.garderio.dshop.ui.activity.shop.OperatingIncomeActivity
 import com.garderio.dshop.ui.activity.shop.ShopManagerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows). */
+/** Followed stores and the store owner's own shop (13800000001 owns store 1, which 13800000002 follows; running it needs the company card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ShopTest {
@@ -54,7 +56,17 @@ class ShopTest {
     }
 
     @Test
+    fun myShopNeedsTheCompanyCard() {
+        mine("13800000001")
+        driver.press(getString(R.string.text_mine_my_shop))
+        assertTrue(driver.screen().contains(getString(R.string.text_company_status_fail)))
+        assertFalse(driver.activities.any { it is ShopManagerActivity })
+    }
+
+    @Test
     fun runMyShop() {
+        driver.member(1, 2)
+        driver.server.table("member").last().put("level2CheckStatus", "PASS") // the company card's review passed
         mine("13800000001")
         driver.press(getString(R.string.text_mine_my_shop))
         assertTrue(driver.current is ShopManagerActivity)
@@ -68,11 +80,12 @@ class ShopTest {
 
     @Test
     fun withdrawMyShopsIncomeWithinItsBalance() {
-        driver.server.table("member").first { it.getIntValue("accountId") == 1 }.fluentPut("level2", 1).put("level2endDateTime", "2030-01-01 00:00:00")
+        driver.member(1, 2)
+        driver.server.table("member").last().put("level2CheckStatus", "PASS")
         driver.server.table("card").add(JSONObject().fluentPut("accountId", 1).fluentPut("accountName", "张伟").fluentPut("accountNo", "13800000001").fluentPut("status", 1))
         mine("13800000001")
-        driver.press(RuntimeEnvironment.getApplication().getString(R.string.text_mine_my_shop))
-        driver.press(RuntimeEnvironment.getApplication().getString(R.string.text_shop_manager_today_flow))
+        driver.press(getString(R.string.text_mine_my_shop))
+        driver.press(getString(R.string.text_shop_manager_today_flow))
         driver.click("buttonWithdrawal")
         driver.type("etWalletJifen", "150")
         driver.click("buttonWithdrawal")
