@@ -12,6 +12,7 @@ import com.garderio.dshop.bean.UserCardBean
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.helper.im.DQIMUserMsg
+import com.garderio.dshop.member
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.contact.ChatActivity
@@ -98,7 +99,7 @@ class ContactTest {
     @Test
     fun chatWithAFriendShowsHerCardAndSendsTheReply() {
         send(2, "1", DQIMUserMsg(UserCardBean(id = 2, userName = "李娜", companyName = "西湖园林工程")))
-        driver.server.table("member").first { it.getIntValue("accountId") == 2 }.fluentPut("level1", 1).put("level1endDateTime", "2099-01-01 00:00:00")
+        driver.member(2)
         driver.login()
         driver.contactTab()
         driver.tapItem(getString(R.string.nav_contact_friend))
