@@ -88,7 +88,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
                 val cls = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
                 if (cls == null) println("outside app: " + listOfNotNull(next.action, next.dataString, next.`package`, next.component?.packageName).joinToString(" "))
                 else {
-                    if (device && stopped.add(current)) controllers.first { it.get() == current }.pause().stop()
+                    if (device && !current.isFinishing && stopped.add(current)) controllers.first { it.get() == current }.pause().stop()
                     activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
                 }
             }
