@@ -266,8 +266,9 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
 
     private var toasted: Any? = null
 
-    /** The screen as text: the activity, the dialog and each shown text with its view id. */
+    /** The screen as text: the activity (or that the app was left), the dialog and each shown text with its view id. */
     fun screen(): String = buildString {
+        if (activities.all { it.isFinishing }) return "activity: none, the app was left\n"
         append("activity: ").append(current.javaClass.simpleName).append('\n')
         dialog?.let { append("dialog: ").append(it.javaClass.simpleName).append('\n') }
         if (device && root != current.window.decorView && root != dialog?.window?.decorView) append("popup\n")
