@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.github.clans.fab.FloatingActionMenu
+import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import android.os.Looper
 import android.view.View
@@ -158,8 +159,11 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /** Android's back: to a dialog or popup first (as a device, through the top window's key events). */
+    /** Android's back: as a device, a shown popup (XPopup dismisses on back) or the top window's key first. */
     fun back() {
-        if (device) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { windows().last().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        val popup = if (device) views(windows().last()).lastOrNull { it is BasePopupView && it.isShown } as BasePopupView? else null
+        if (popup != null) popup.dismiss()
+        else if (device) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { windows().last().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         else current.onBackPressed()
         settle()
     }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView: a view added over the Activity's window when shown and removed when dismissed (back dismisses it first).
+// Stand-in for XPopup's BasePopupView: a view added over the Activity's window when shown and removed when dismissed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -8,18 +8,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 
 public class BasePopupView extends FrameLayout {
     private boolean created;
-    /** Back dismisses the shown popup first. */
-    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
-        @Override
-        public void handleOnBackPressed() {
-            dismiss();
-        }
-    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -50,12 +41,10 @@ public class BasePopupView extends FrameLayout {
             onCreate();
         }
         ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(this, getPopupLayoutParams());
-        if (context instanceof ComponentActivity) ((ComponentActivity) context).getOnBackPressedDispatcher().addCallback(back);
         return this;
     }
 
     public void dismiss() {
-        back.remove();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 }
