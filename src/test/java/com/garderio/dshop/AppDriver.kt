@@ -158,7 +158,6 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         settle()
     }
 
-    /** Android's back: to a dialog or popup first (as a device, through the top window's key events). */
     /** Android's back: as a device, a shown popup (XPopup dismisses on back) or the top window's key first. */
     fun back() {
         val popup = if (device) views(windows().last()).lastOrNull { it is BasePopupView && it.isShown } as BasePopupView? else null
@@ -168,9 +167,13 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         settle()
     }
 
+    /** A step's target and which of its matches (target#n, from 1; else the first). */
+    private fun numbered(target: String): Pair<String, Int> =
+        Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
+
     /** The n-th (target#n, from 1) shown view whose id name, else text (or a line of it), else hint is the target (or @string/name's text). */
     fun seek(target: String): View {
-        val (name, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
+        val (name, n) = numbered(target)
         if (name.startsWith("@string/")) return seek(current.getString(current.resources.getIdentifier(name.substring(8), "string", current.packageName)) + "#$n")
         val shown = views().filter { it.isShown }
         return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && name in it.text.lines() },
@@ -212,7 +215,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
 
     /** Turns the (n-th, option#n) shown wheel that holds the option to it, as a finger does. */
     fun turnWheel(option: String) {
-        val (name, n) = Regex("(.*)#(\\d+)").matchEntire(option)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (option to 1)
+        val (name, n) = numbered(option)
         val wheel = views().filterIsInstance<NumberPicker>().filter { it.isShown && it.displayedValues?.contains(name) == true }
             .getOrNull(n - 1) ?: error("no shown wheel holds $option")
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
