@@ -9,6 +9,9 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -25,6 +28,7 @@ import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import android.os.Looper
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -182,25 +186,39 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     }
 
     /**
-     * A finger's tap (or long press) on a shown view: the view itself when it takes touches, else the nearest one
-     * around it that does, or the row of the list it lies in; a disabled view takes the touch and does nothing.
+     * A finger's tap (or long press) at a shown view's place: the centre of its part on the screen (scrolled into view
+     * first, as the user would); the window's own dispatch hands the touch to the view that takes it there (one laid
+     * over it, the view, one around it, or the row of the list it lies in; a disabled view takes it and does nothing).
      * A floating menu's own button toggles it.
      */
     fun finger(target: String, long: Boolean = false) {
         val view = seek(target)
         if (view is FloatingActionMenu) view.toggle(true)
-        else for (v in generateSequence(view) { it.parent as? View }) {
-            val list = v.parent as? AdapterView<*>
-            if (v.isClickable || v.isLongClickable) {
-                if (v.isEnabled) if (long && v.isLongClickable) v.performLongClick() else v.performClick()
-            } else if (list != null) {
-                val at = list.getPositionForView(v)
-                val id = list.getItemIdAtPosition(at)
-                if (!long || list.onItemLongClickListener?.onItemLongClick(list, v, at, id) != true) list.performItemClick(v, at, id)
-            } else continue
-            break
-        }
+        else touch(view, 0f, 0f, if (long) ViewConfiguration.getLongPressTimeout() + 100L else 50L)
         settle()
+    }
+
+    /** A finger's drag from a shown view's place (as a tap's) by dx,dy dp, e.g. the map under it pans. */
+    fun drag(target: String, by: String) {
+        val (dx, dy) = by.split(',').map { it.trim().toFloat() * current.resources.displayMetrics.density }
+        touch(seek(target), dx, dy, 300)
+        settle()
+    }
+
+    /** Puts a finger down at the view's place, moves it by (dx, dy) pixels over ms milliseconds, and lifts it. */
+    private fun touch(view: View, dx: Float, dy: Float, ms: Long) {
+        val at = Rect()
+        if (!view.getGlobalVisibleRect(at)) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true).also { settle() }
+        check(view.getGlobalVisibleRect(at)) { "${idName(view) ?: view} is not on the screen" }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, part: Float) = view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+            at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 10))
+            if (dx != 0f || dy != 0f) send(MotionEvent.ACTION_MOVE, i / 10f)
+        }
+        send(MotionEvent.ACTION_UP, 1f)
     }
 
     /** Taps a link inside a shown text: the n-th (from 1) or the one that reads so. */
@@ -289,6 +307,8 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
             append("  [wheel] ").append(w.displayedValues?.mapIndexed { i, v -> if (i == w.value - w.minValue) "($v)" else v }?.joinToString(" ")).append('\n')
         }
         views().filterIsInstance<WebView>().filter { it.isShown }.forEach { append("  [").append(idName(it) ?: "-").append("] url: ").append(shadowOf(it).lastLoadedUrl).append('\n') }
+        views().filterIsInstance<MapView>().filter { it.isShown }.forEach { append("  [").append(idName(it) ?: "-").append("] map at ")
+            .append(it.map.mapStatus.target.latitude).append(',').append(it.map.mapStatus.target.longitude).append('\n') }
         markers().forEachIndexed { i, (_, m) ->
             append("  marker ").append(i + 1).append(": ").append(m.title ?: "-").append(" at ").append(m.position.latitude).append(',')
                 .append(m.position.longitude).append(", size ").append(m.extraInfo?.getInt("size") ?: 1).append('\n')

@@ -33,6 +33,7 @@ class StartApp {
                 when (action) {
                     "tap" -> driver.finger(arg)
                     "long" -> driver.finger(arg, long = true)
+                    "drag" -> driver.drag(target, value)
                     "type" -> (driver.seek(target) as EditText).setText(value).also { driver.settle() }
                     "link" -> driver.tapLink(target, value)
                     "back" -> driver.back()
