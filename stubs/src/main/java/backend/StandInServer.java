@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,7 +23,7 @@ import java.util.Map;
 /**
  * Every POST carries the SignInterceptor envelope {..., "param": {...} | "PARAM" | [...]} with the headers token and uuid,
  * and is answered with a ResultBean {status, message, maxCount, nowCount, data}. Also serves POST /upload (the bytes of an image,
- * multipart or raw; answers {url}), GET /files/NAME (those bytes) and GET /h5/.../NAME (the pages of the "page" table).
+ * multipart or raw; answers {url}), GET /files/NAME (those bytes, or the seed's picture of that name) and GET /h5/.../NAME (the pages of the "page" table).
  * Tests: {@code StandInServer s = StandInServer.start(0); ... s.url() ... s.table("account") ... s.stop();}
  */
 public final class StandInServer {
@@ -98,14 +99,15 @@ public final class StandInServer {
             synchronized (this) {
                 if (ex.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
                     byte[] file = store.files.get(path.substring(7));
+                    if (file == null) file = seedFile(path.substring(7));
                     send(ex, file == null ? 404 : 200, type(path), file == null ? new byte[0] : file);
                 } else if (ex.getRequestMethod().equals("GET") && path.startsWith("/h5/")) {
                     JSONObject page = store.find("page", "name", path.substring(path.lastIndexOf('/') + 1));
                     send(ex, page == null ? 404 : 200, "text/html;charset=utf-8", page == null ? new byte[0] : html(page));
                 } else if (path.equals("/upload")) {
-                    reply(ex, path, upload(ex, body, host));
+                    reply(ex, path, upload(ex, body, host), host);
                 } else {
-                    reply(ex, path, api(ex, path, body, host));
+                    reply(ex, path, api(ex, path, body, host), host);
                 }
             }
         } catch (RuntimeException e) {
@@ -174,9 +176,18 @@ public final class StandInServer {
         return new JSONObject(true).fluentPut("status", status).fluentPut("message", message).fluentPut("maxCount", 0).fluentPut("nowCount", 0);
     }
 
-    private static void reply(HttpExchange ex, String path, JSONObject result) throws IOException {
+    /** Answers a result; the seed's pictures, given as paths under /files/, are answered as URLs on this server. */
+    private static void reply(HttpExchange ex, String path, JSONObject result, String host) throws IOException {
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + result.get("status") + (result.getIntValue("status") == 200 ? "" : " " + result.get("message")));
-        send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(result).getBytes(StandardCharsets.UTF_8));
+        String json = JSON.toJSONString(result).replace("\"/files/", "\"http://" + host + "/files/");
+        send(ex, 200, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A picture the seed names (backend/files/NAME beside seed.json), or null. */
+    private static byte[] seedFile(String name) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream("files/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {

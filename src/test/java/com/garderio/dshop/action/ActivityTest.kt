@@ -1,6 +1,7 @@
 package com.garderio.dshop.action
 
 import android.Manifest
+import android.app.AlertDialog
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -103,9 +104,10 @@ class ActivityTest {
 
         driver.tapUp("tvAddress")
         assertTrue(driver.current is NavigationLocationActivity)
-        shows("上海市徐汇区漕溪北路88号", text(R.string.button_go_navigation))
+        shows(text(R.string.button_go_navigation))
         driver.tap("buttonConfirm")
-        shows("百度地图")
+        (driver.dialog as AlertDialog).listView.performItemClick(null, 0, 0) // 百度地图
+        assertTrue(shadowOf(driver.current).nextStartedActivity.dataString.startsWith("baidumap://map/direction?destination=latlng:31.1896,121.4375|"))
     }
 
     @Test

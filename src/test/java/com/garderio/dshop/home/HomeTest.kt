@@ -76,7 +76,7 @@ class HomeTest {
 
     @Test
     fun nearbyCardsComeNearestFirstByCardType() {
-        assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观"), texts("tvName", "rvCard"))
+        assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观", "宜山花卉", "徐家汇苗圃"), texts("tvName", "rvCard"))
         for ((icon, screen) in listOf(getString(R.string.text_home_fun_shop) to HomePurchasingCenterActivity::class.java, getString(R.string.text_home_fun_party) to OfflineActivityActivity::class.java,
                 getString(R.string.text_home_fun_see) to ShowActivity::class.java, getString(R.string.text_home_fun_mall) to ShopMallActivity::class.java)) {
             click(driver.find(icon))
@@ -95,15 +95,20 @@ class HomeTest {
     @Test
     fun theMapGroupsCardsThatLieCloseTogether() {
         driver.tap("viewModel")
-        driver.tap("ivLocation")
         val map = driver.views().first { it is MapView } as MapView
-        val markers = map.map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(31.18, 121.43)).include(LatLng(31.2, 121.45)).build())
-        assertEquals(2, markers.size)
+        val around = LatLngBounds.Builder().include(LatLng(31.18, 121.43)).include(LatLng(31.2, 121.45)).build()
+        val markers = map.map.getMarkersInBounds(around)
+        assertEquals(3, markers.size) // home.json's 宜山花卉 and 徐家汇苗圃 make the third
         tapMap(map, LatLng(31.1896, 121.44))
         assertTrue(driver.views(driver.find("viewCard")).any { it is TextView && it.text.toString() == "滨江景观" })
-        tapMap(map, markers.first { it.position != LatLng(31.1896, 121.44) }.position)
+        tapMap(map, markers.first { it.position.longitude < 121.439 }.position)
         assertTrue(driver.dialog is UserCardListDialog)
         assertEquals(setOf("浦江园艺", "绿园苗木有限公司"), texts("tvName", "rvUserCardList").toSet())
+        driver.dialog!!.onBackPressed()
+        driver.tap("viewScreen")
+        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false)
+        click(driver.find(getString(R.string.text_home_society_screen)))
+        assertEquals(listOf(LatLng(31.1901, 121.438)), map.map.getMarkersInBounds(around).map { it.position })
     }
 
     private fun tapMap(map: MapView, at: LatLng) {

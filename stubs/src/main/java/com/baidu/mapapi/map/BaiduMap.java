@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map's BaiduMap (no map tiles can be had here): keeps the status, the overlays and the listeners, and calls them on status changes and on MapView's taps and drags.
+// Stand-in for Baidu Map's BaiduMap (no map tiles can be had here): keeps the status, the overlays and the listeners, and calls them once loaded, on status changes and on MapView's taps and drags.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -127,8 +127,10 @@ public class BaiduMap {
         overlays.clear();
     }
 
+    /** Once loaded, the map reports it and then its place, as a status change. */
     void loaded() {
         if (loadedCallback != null) loadedCallback.onMapLoaded();
+        notifyChange(getMapStatus(), true);
     }
 
     /** Drag by (dx, dy) view pixels; first starts a change, MapView ends it with panEnd. */
