@@ -8,6 +8,7 @@ import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.mall.addAndDeletePicture
+import com.garderio.dshop.ui.dialog.NotificationMsgPopup
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.action.OfflineActivityDetailActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
@@ -47,10 +48,17 @@ class MineTest {
         tapUp(getString(R.string.tab_mine))
     }
 
+    /** Picks the image; the first time the app explains why, the album asks for storage access over the app's popup, and the user allows it. */
     private fun pickImage(target: String) {
         Album.setNextChoice(image.path)
         driver.tap(target)
-        driver.tap("positiveButton")
+        driver.dialog?.let { driver.tap("positiveButton") }
+        val album = driver.current
+        val asked = shadowOf(album).lastRequestedPermission ?: return
+        assertTrue(driver.views().any { it is NotificationMsgPopup })
+        shadowOf(album.application).grantPermissions(*asked.requestedPermissions)
+        album.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        driver.settle()
     }
 
     private fun row(table: String) = driver.server.table(table).first { it.getIntValue("accountId") == 1 }
@@ -110,6 +118,7 @@ class MineTest {
         assertUploaded(row("privacy").getString("idCardContraryImg"))
         assertEquals("PASS", row("privacy").getString("checkStatus"))
         assertTrue(driver.current is MainActivity)
+        assertFalse(driver.activities.any { a -> driver.views(a.window.decorView).any { it is NotificationMsgPopup } })
     }
 
     @Test

@@ -101,6 +101,7 @@ class CheckoutTest {
 
     @Test
     fun pointsPaymentIsRefusedWhenPointsAreShort() {
+        driver.server.table("wallet").first { it.getIntValue("accountId") == 1 }.put("money", 300) // short of the order's 440
         driver.login("13800000001")
         buyNow("十株装", more = true)
         payWithPoints()
@@ -128,6 +129,7 @@ class CheckoutTest {
             driver.type("etConsignee", name)
             driver.type("etPhoneNumber", "13900000000")
             driver.click("etAddressArea")
+            if (default) listOf("浙江省", "上城区").forEach(driver::turnWheel)
             driver.click(getString(R.string.button_confirm))
             driver.type("etDetailsAddress", "长安街1号")
             if (default) driver.click("cbSettingDefault")
@@ -140,6 +142,7 @@ class CheckoutTest {
         driver.type("etConsignee", "王五一")
         driver.click("buttonSave")
         driver.press("赵六")
+        assertEquals("浙江省杭州市上城区", driver.text("etAddressArea"))
         driver.click("tv_right")
         driver.click("positiveButton")
         assertEquals(listOf("王五一" to 1), mine().map { it.getString("nickName") to it.getIntValue("defaultAds") })

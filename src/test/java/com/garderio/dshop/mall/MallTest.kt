@@ -1,5 +1,6 @@
 package com.garderio.dshop.mall
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -45,8 +47,9 @@ internal fun AppDriver.row(table: String, id: Int) = server.table(table).first {
 /** The shown views with that id inside the list [list]. */
 internal fun AppDriver.tiles(list: String, id: String) = views(find(list)).filter { it.isShown && idName(it) == id }
 
-/** Picks a picture into the image list [list] (the gallery stand-in hands it back), then deletes it with its tile's delete button. */
+/** Picks a picture into the image list [list] (storage access allowed, the album lists it and hands it back), then deletes it with its tile's delete button. */
 internal fun AppDriver.addAndDeletePicture(list: String) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     Album.setNextChoice(File.createTempFile("pic", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }.path)
     tiles(list, "ivImage").first().performClick()
     settle()

@@ -7,6 +7,7 @@ import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.member
+import com.garderio.dshop.mine.tapRow
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.ShopDetailsActivity
@@ -79,12 +80,22 @@ class ShopTest {
     }
 
     @Test
-    fun withdrawMyShopsIncomeWithinItsBalance() {
-        driver.member(1, 2)
-        driver.server.table("member").last().put("level2CheckStatus", "PASS")
+    fun withdrawMyShopsIncomeWithinItsBalance() { // after buying the company card with the seed wallet's points (Mine → upgrade)
         driver.server.table("card").add(JSONObject().fluentPut("accountId", 1).fluentPut("accountName", "张伟").fluentPut("accountNo", "13800000001").fluentPut("status", 1))
         mine("13800000001")
+        driver.click("ivUpVip")
+        driver.press("Company card")
+        driver.click("cbProtocol")
+        driver.click("buttonBuyUp")
+        driver.tapRow(getString(R.string.text_confirm_order_pay_exchange), "viewClick")
+        driver.click("buttonConfirmPay")
+        driver.type("psw", "123456")
+        driver.settled()
+        assertEquals(301, driver.server.table("wallet").first { it.getIntValue("accountId") == 1 }.getIntValue("money"))
+        driver.dialog!!.dismiss()
+        driver.back()
         driver.press(getString(R.string.text_mine_my_shop))
+        driver.dialog!!.dismiss() // the company card's set-up note, shown until the back office's review passes
         driver.press(getString(R.string.text_shop_manager_today_flow))
         driver.click("buttonWithdrawal")
         driver.type("etWalletJifen", "150")

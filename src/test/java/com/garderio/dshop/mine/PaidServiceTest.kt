@@ -69,7 +69,7 @@ class PaidServiceTest {
         driver.tap("cbProtocol")
         driver.tap("buttonBuyUp")
         payWithPoints()
-        assertEquals(201, points(1))
+        assertEquals(1201, points(1))
         assertTrue(driver.screen(), driver.dialog is VIPUpSuccessDialog)
         driver.dialog!!.dismiss()
         driver.launch(MyPrivilegeActivity::class.java)

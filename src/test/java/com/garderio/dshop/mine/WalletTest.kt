@@ -45,7 +45,7 @@ class WalletTest {
     @Test
     fun walletShowsThePointsAndTheirHistory() {
         wallet("13800000001")
-        assertEquals("300", driver.text("tvTotalPoint"))
+        assertEquals("1300", driver.text("tvTotalPoint"))
         assertEquals("Commission: a store order was completed", driver.text("tvDescs"))
         assertEquals("+100", driver.text("tvMoney"))
     }
@@ -64,7 +64,7 @@ class WalletTest {
         driver.type("etWalletJifen", "100")
         driver.tap("buttonWithdrawal")
         pay("123456")
-        assertEquals("200", driver.text("tvTotalPoint"))
+        assertEquals("1200", driver.text("tvTotalPoint"))
         assertEquals(100, stored(1).getIntValue("drawingMoney"))
         assertEquals("6222020012345678", driver.server.table("drawApply").single().getString("accountNo"))
     }

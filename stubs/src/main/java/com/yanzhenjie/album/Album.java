@@ -1,4 +1,4 @@
-// Stand-in for Album's Album (androidx, no gallery here): the picker hands back the files given through setNextChoice, else it and the preview end as cancelled.
+// Stand-in for Album's Album (androidx, no gallery here): the picker opens the album screen (AlbumActivity), whose pictures are the files given through setNextChoice; the preview ends as cancelled.
 package com.yanzhenjie.album;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.yanzhenjie.album.api.ImageSingleWrapper;
 public class Album {
     private static ArrayList<String> nextChoice;
 
-    /** The files the next image picker hands back as the user's choice. */
+    /** The pictures the album holds at the next image pick; the user picks all it lists. */
     public static void setNextChoice(String... paths) {
         nextChoice = new ArrayList<>(Arrays.asList(paths));
     }
@@ -27,17 +27,17 @@ public class Album {
         return new Choice<ImageMultipleWrapper, ImageSingleWrapper>() {
             @Override
             public ImageMultipleWrapper multipleChoice() {
-                return new ImageMultipleWrapper();
+                return new ImageMultipleWrapper(context);
             }
 
             @Override
             public ImageSingleWrapper singleChoice() {
-                return new ImageSingleWrapper();
+                return new ImageSingleWrapper(context);
             }
         };
     }
 
     public static GalleryWrapper gallery(Context context) {
-        return new GalleryWrapper();
+        return new GalleryWrapper(context);
     }
 }

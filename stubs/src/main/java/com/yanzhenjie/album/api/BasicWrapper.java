@@ -1,13 +1,19 @@
 // Stand-in for Album's BasicWrapper: with no gallery on this device, start() reports cancel on the main thread.
 package com.yanzhenjie.album.api;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.api.widget.Widget;
 
 public abstract class BasicWrapper<Returner extends BasicWrapper<Returner>> {
-    private Action<String> cancel;
+    final Context context;
+    Action<String> cancel;
+
+    BasicWrapper(Context context) {
+        this.context = context;
+    }
 
     @SuppressWarnings("unchecked")
     Returner self() {

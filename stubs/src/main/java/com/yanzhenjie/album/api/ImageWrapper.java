@@ -1,16 +1,22 @@
-// Stand-in for Album's image picker options: hands onResult the files given through Album.setNextChoice, else reports cancel.
+// Stand-in for Album's image picker options: start() opens the album screen (AlbumActivity) with the filters and callbacks, as Album does.
 package com.yanzhenjie.album.api;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
+import android.content.Intent;
 import com.yanzhenjie.album.Action;
-import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.Filter;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import java.util.ArrayList;
 
 public abstract class ImageWrapper<Returner extends ImageWrapper<Returner>> extends BasicWrapper<Returner> {
     private Action<ArrayList<AlbumFile>> result;
+    private Filter<Long> sizeFilter;
+    private Filter<String> mimeFilter;
+
+    ImageWrapper(Context context) {
+        super(context);
+    }
 
     public Returner camera(boolean hasCamera) {
         return self();
@@ -21,10 +27,12 @@ public abstract class ImageWrapper<Returner extends ImageWrapper<Returner>> exte
     }
 
     public Returner filterSize(Filter<Long> filter) {
+        this.sizeFilter = filter;
         return self();
     }
 
     public Returner filterMimeType(Filter<String> filter) {
+        this.mimeFilter = filter;
         return self();
     }
 
@@ -39,17 +47,10 @@ public abstract class ImageWrapper<Returner extends ImageWrapper<Returner>> exte
 
     @Override
     public void start() {
-        ArrayList<String> paths = Album.takeNextChoice();
-        if (paths == null || result == null) {
-            super.start();
-            return;
-        }
-        ArrayList<AlbumFile> files = new ArrayList<>();
-        for (String path : paths) {
-            AlbumFile file = new AlbumFile();
-            file.setPath(path);
-            files.add(file);
-        }
-        new Handler(Looper.getMainLooper()).post(() -> result.onAction(files));
+        AlbumActivity.sSizeFilter = sizeFilter;
+        AlbumActivity.sMimeFilter = mimeFilter;
+        AlbumActivity.sResult = result;
+        AlbumActivity.sCancel = cancel;
+        context.startActivity(new Intent(context, AlbumActivity.class));
     }
 }
