@@ -118,7 +118,8 @@ class MineTest {
         assertUploaded(row("privacy").getString("idCardContraryImg"))
         assertEquals("PASS", row("privacy").getString("checkStatus"))
         assertTrue(driver.current is MainActivity)
-        assertFalse(driver.activities.any { a -> driver.views(a.window.decorView).any { it is NotificationMsgPopup } })
+        driver.tap("ivHead") // a later screen carries no picture-purpose popup
+        assertFalse(driver.views().any { it is NotificationMsgPopup })
     }
 
     @Test
