@@ -5,8 +5,10 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -87,8 +89,15 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
                 val cls = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
+                val app = RuntimeEnvironment.getApplication()
+                val task = cls?.takeIf { runCatching { app.packageManager.getActivityInfo(ComponentName(app, it), 0).launchMode }.getOrNull() == ActivityInfo.LAUNCH_SINGLE_TASK }
+                    ?.let { c -> activities.lastOrNull { it.javaClass == c && !it.isFinishing } }
                 if (cls == null) println("outside app: " + listOfNotNull(next.action, next.dataString, next.`package`, next.component?.packageName).joinToString(" "))
-                else {
+                else if (task != null) { // singleTask and open: the screens above it are cleared, and it hears the intent
+                    activities.drop(activities.indexOf(task) + 1).forEach { it.finish() }
+                    if (device) allowAndEnd()
+                    controllers.first { it.get() == task }.newIntent(next)
+                } else {
                     if (device && !current.isFinishing && stopped.add(current)) controllers.first { it.get() == current }.pause().stop()
                     activities.add(Robolectric.buildActivity(cls, next).also { controllers.add(it) }.setup().get())
                 }

@@ -55,8 +55,11 @@ class LoginTest {
     }
 
     @Test
-    fun registerWithTheSentCode() {
-        driver.launch(RegisterActivity::class.java)
+    fun registerWithTheSentCodeThenBackLeavesTheApp() {
+        val main = driver.launch(MainActivity::class.java)
+        driver.launch(LoginActivity::class.java)
+        driver.tap("tvGoRegister")
+        assertTrue(driver.current is RegisterActivity)
         driver.type("etPhone", "13900000009")
         driver.tap("tbGetVcode")
         driver.type("etVcode", code())
@@ -64,8 +67,10 @@ class LoginTest {
         driver.type("etConfirmPassword", "abcdef")
         driver.tap("cbProtocol")
         driver.tap("buttonRegister")
-        assertTrue(driver.current is MainActivity)
+        assertTrue(driver.current === main)
         assertTrue(loggedIn(driver.server.table("account").first { it.getString("phone") == "13900000009" }.getIntValue("id")))
+        driver.back()
+        assertTrue(driver.activities.all { it.isFinishing })
     }
 
     @Test

@@ -41,8 +41,8 @@ class MineTest {
         driver.settle()
     }
 
-    private fun openMine() {
-        driver.login()
+    private fun openMine(phone: String = "13800000001") {
+        driver.login(phone)
         driver.launch(MainActivity::class.java)
         tapUp(getString(R.string.tab_mine))
     }
@@ -77,6 +77,15 @@ class MineTest {
         assertEquals("张伟", driver.text("tvName"))
         assertTrue(driver.find("buttonUserCardEdit").isShown)
         assertFalse(driver.current.findViewById<View>(R.id.viewOtherButton).isShown)
+    }
+
+    @Test
+    fun myCardWithoutAShopOrAChamberSaysSoInEachSection() {
+        openMine("13800000003")
+        driver.tap("ivHead")
+        fun texts(section: Int) = driver.views(driver.current.findViewById(section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(getString(R.string.text_user_card_not_shop) in texts(R.id.llShop))
+        assertTrue(getString(R.string.text_user_card_not_society) in texts(R.id.llSociety))
     }
 
     @Test

@@ -72,6 +72,11 @@ class SettingsTest {
     fun showMyPhoneButNotTheCompanyTel() {
         openSettings()
         driver.tap("tvPrivacySettings")
+        val custom = driver.current.findViewById<View>(R.id.llCardAppoint)
+        assertFalse(custom.isShown)
+        driver.tap("rbCardAppoint")
+        assertTrue(custom.isShown)
+        driver.tap("rbCardAll")
         driver.tap("scOnlyPhone")
         driver.current.onBackPressed()
         driver.settle()

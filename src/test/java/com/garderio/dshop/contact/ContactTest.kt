@@ -16,6 +16,7 @@ import com.garderio.dshop.member
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.contact.ChatActivity
+import com.garderio.dshop.ui.activity.contact.GroupInfoActivity
 import com.garderio.dshop.ui.widget.TitleBarLayout
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
@@ -34,10 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What another user's phone does: connects the IM stand-in as [from], sends and disconnects. */
-internal fun send(from: Int, to: String, content: MessageContent) =
+internal fun send(from: Int, to: String, content: MessageContent, type: ConversationType = ConversationType.PRIVATE) =
     RongIMClient.getInstance().run {
         connect("t", "$from", null)
-        sendMessage(Message().apply { targetId = to; conversationType = ConversationType.PRIVATE; this.content = content }, null, null, null)
+        sendMessage(Message().apply { targetId = to; conversationType = type; this.content = content }, null, null, null)
         disconnect()
     }
 
@@ -94,6 +95,31 @@ class ContactTest {
         assertTrue(driver.current is ChatActivity)
         assertTrue(driver.screen().contains("明天看苗"))
         assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun afterLoggingOutAndInAsAnotherUserAGroupConversationHasItsMenuAndInfo() {
+        send(1, "CUSTOM1", TextMessage.obtain("周五统一发车"), ConversationType.GROUP)
+        driver.login()
+        driver.contactTab()
+        driver.tapItem(getString(R.string.tab_mine))
+        driver.tap("tvMineSetting")
+        driver.tap("buttonLogout")
+        driver.tap("positiveButton")
+        driver.type("etPhone", "13800000002")
+        driver.type("etPassword", "123456")
+        driver.tap("buttonLogin")
+        driver.back()
+        driver.tapItem(getString(R.string.tab_contact))
+        val list = driver.views().filterIsInstance<ListView>().single { it.isShown }
+        list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(0), 0, 0)
+        driver.settle()
+        assertTrue(driver.screen().contains(getString(R.string.rc_conversation_list_dialog_set_top)))
+        driver.dialog!!.dismiss()
+        driver.pick("苗木采购群")
+        driver.current.findViewById<TitleBarLayout>(R.id.titleView).rightImage.performClick()
+        driver.settle()
+        assertTrue(driver.current is GroupInfoActivity)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garderio.dshop.contact
 
+import android.view.View
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.bean.ImageUploadBean
@@ -8,6 +9,7 @@ import com.garderio.dshop.ui.activity.contact.CreateGroupActivity
 import com.garderio.dshop.ui.widget.TitleBarLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +81,30 @@ class GroupTest {
         val group = driver.server.table("imGroup").single { it.getString("groupId") == "CUSTOM1" }
         assertEquals("苗木联采群", group.getString("name"))
         assertEquals("周五统一发车", group.getString("notice"))
+    }
+
+    @Test
+    fun theCreatorSetsAndCancelsAnAdminAndRemovesAMember() {
+        groupInfo("13800000001")
+        driver.scrollTo("recyclerView", 2)
+        fun longPress() {
+            var row = driver.find("西湖园林工程")
+            while (!row.isLongClickable) row = row.parent as View
+            row.performLongClick()
+            driver.settle()
+        }
+        val admins = { driver.server.table("rel").filter { it.getString("kind") == "groupAdmin" }.map { it.getIntValue("from") }.toSet() }
+        longPress()
+        driver.pick(getString(R.string.text_rong_setting_admin))
+        assertEquals(setOf(1, 2), admins())
+        longPress()
+        driver.pick(getString(R.string.text_rong_un_admin))
+        assertEquals(setOf(1), admins())
+        driver.tap("tvSubUser")
+        driver.tap("tvDeleteUser")
+        driver.tap("positiveButton")
+        assertEquals(setOf(1), members(1))
+        assertFalse(driver.screen().contains("西湖园林工程"))
     }
 
     @Test

@@ -49,6 +49,15 @@ class LinkTest {
     }
 
     @Test
+    fun backFromALinkedCardReturnsToTheOpenMainScreen() {
+        val main = driver.launch(MainActivity::class.java)
+        driver.launch(MobLinkActivity::class.java, link("path=UserCard&accountId=2"))
+        driver.back()
+        assertTrue(driver.current === main)
+        assertEquals(1, driver.activities.count { it is MainActivity })
+    }
+
+    @Test
     fun linkSendsTheCodeOnceLoggedIn() {
         driver.login()
         driver.launch(MobLinkActivity::class.java, link("path=Unknown&shareCode=C8"))

@@ -176,14 +176,14 @@ class UserCardDetailsActivity : BaseActivity(), View.OnClickListener {
         LoadSirHelper.registerNotDefault(
             findViewById<ConstraintLayout>(
                 R.id.rlShop
-            ), EmptyCallback(28, R.string.text_user_card_not_society)
+            ), EmptyCallback(28, R.string.text_user_card_not_shop)
         )
     }
     private val mLoadServiceSociety: LoadService<*> by lazy {
         LoadSirHelper.registerNotDefault(
             findViewById<RelativeLayout>(
                 R.id.rlSociety
-            ), EmptyCallback(28, R.string.text_user_card_not_shop)
+            ), EmptyCallback(28, R.string.text_user_card_not_society)
         )
     }
     /**

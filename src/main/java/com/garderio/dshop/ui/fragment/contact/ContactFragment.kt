@@ -184,14 +184,14 @@ class ContactFragment : BaseFragment(), OnTabSelectListener {
     }
 
     /**
-     * Runs at most once per fragment instance. A non-null mFragmentChangeManager marks the pages
-     * as built, so reconnects and repeated login broadcasts don't rebuild them.
+     * Builds the pages at most once per fragment instance. A non-null mFragmentChangeManager marks
+     * the pages as built, so reconnects and repeated login broadcasts don't rebuild them.
      */
     private fun initFragment() {
+        // Must be set before the list is shown, or long-press and click on conversations fall
+        // back to the SDK's default handling; a logout clears it, so each login sets it again.
+        RongIM.setConversationListBehaviorListener(mConversationListBehaviorListener)
         if (mFragmentChangeManager == null) {
-            // Must be set before the list is shown, or long-press and click on conversations fall
-            // back to the SDK's default handling.
-            RongIM.setConversationListBehaviorListener(mConversationListBehaviorListener)
             RongIM.getInstance().addUnReadMessageCountChangedObserver(mUnReadObserver, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP)
             mConversationListFragment = ConversationListFragment()
             mDqConversationListAdapter = DqConversationListAdapter()
