@@ -4,6 +4,7 @@ import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.contact.ChatActivity
+import com.garderio.dshop.ui.activity.contact.GroupInfoActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class ShareTest {
     }
 
     @Test
-    fun myCardGoesToAFriendAndToAGroup() {
+    fun myCardGoesToAFriendAndToAGroupWhoseInfoItsChatOpens() {
         driver.login()
         val qr = driver.launch(QrCodeActivity::class.java)
         share(qr, getString(R.string.text_share_friend), "李娜")
@@ -43,5 +44,7 @@ class ShareTest {
         driver.current.finish()
         share(qr, getString(R.string.text_share_group_chat), "苗木采购群")
         assertEquals("苗木采购群", driver.title)
+        driver.tap("iv_right")
+        assertTrue(driver.current is GroupInfoActivity)
     }
 }

@@ -10,6 +10,9 @@ import android.os.Bundle
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.garderio.dshop.App
 import com.garderio.dshop.AppDriver
+import com.garderio.dshop.R
+import com.garderio.dshop.common.getString
+import com.garderio.dshop.contact.tapItem
 import com.garderio.dshop.config.PushTipsDataCache
 import com.garderio.dshop.config.ServiceConfig
 import com.garderio.dshop.ui.activity.MainActivity
@@ -42,10 +45,20 @@ class LinkTest {
     private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("garsavo://share?$query"))
 
     @Test
-    fun linkOpensTheCardAndKeepsTheCodeWhileLoggedOut() {
+    fun linkOpensTheCardAndKeepsTheCodeWhileLoggedOutForTheLevelPayScreenAfterALogin() {
         driver.launch(MobLinkActivity::class.java, link("path=UserCard&accountId=2&shareCode=C7"))
         assertTrue(driver.current is UserCardDetailsActivity)
         assertEquals("C7", SPUtils.getString("CODE"))
+        driver.launch(MainActivity::class.java)
+        driver.login()
+        driver.tapItem(getString(R.string.tab_mine))
+        driver.tap("ivUpVip")
+        driver.tap("cbProtocol")
+        driver.tap("buttonBuyUp")
+        driver.tap("cbProtocol")
+        driver.tap("buttonBuyUp")
+        assertEquals("C7", driver.text("tvInviteCode"))
+        assertEquals("", SPUtils.getString("CODE"))
     }
 
     @Test

@@ -7,15 +7,19 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.garderio.dshop.R
+import com.garderio.dshop.api.ApiObserver
 import com.garderio.dshop.common.tabData
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.databinding.ActivityMainBinding
+import com.garderio.dshop.helper.DqLocalBroadcastManager
 import com.garderio.dshop.ui.fragment.contact.ContactFragment
 import com.garderio.dshop.ui.fragment.home.HomeFragment
 import com.garderio.dshop.ui.fragment.home.MulticonditionSearchFragment
 import com.garderio.dshop.ui.fragment.mine.MineFragment
 import com.garderio.dshop.ui.viewmodel.UserViewModel
+import com.garderio.dshop.ui.viewmodel.VipViewModel
 import com.garderio.dshop.utils.FragmentChangeManager
+import com.garderio.dshop.utils.SPUtils
 
 /**
  * 主页：底部三个选项卡，首页、人脉、我的。首页可与多条件搜索互换。
@@ -24,6 +28,7 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
     private lateinit var mViewBinding: ActivityMainBinding
     private lateinit var mFragmentChangeManager: FragmentChangeManager
     private val mUserViewModel: UserViewModel by viewModels()
+    private val mVipViewModel: VipViewModel by viewModels()
 
     /** Fragment index of each tab; the Home tab shows index 0 (home) or 1 (search). */
     private val tabFragments = intArrayOf(0, 2, 3)
@@ -70,6 +75,14 @@ class MainActivity : BaseActivity(), OnTabSelectListener {
     }
 
     override fun onTabReselect(position: Int) {}
+
+    /** A share code a link brought while logged out (MobLinkActivity) is sent once the user logs in, then forgotten. */
+    override fun onLoginChange(intent: Intent?) {
+        val code = SPUtils.getString(SpConstants.SP_KEY_CODE)
+        if (DqLocalBroadcastManager.ACTION_LOGIN == intent?.action && code.isNotEmpty()) {
+            mVipViewModel.defaultCode(code, ApiObserver { SPUtils.remove(SpConstants.SP_KEY_CODE) })
+        }
+    }
 
     /** Back on the Home tab's search page returns to Home, as the page's own back arrow does. */
     override fun onBackPressed() {

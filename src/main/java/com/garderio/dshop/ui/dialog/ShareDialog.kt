@@ -20,6 +20,7 @@ import com.garderio.dshop.common.toColor
 import com.garderio.dshop.config.RongIMConfig
 import com.garderio.dshop.config.checkLogin
 import com.garderio.dshop.databinding.ItemShareBinding
+import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.share.ShareFriendActivity
 import com.garderio.dshop.ui.activity.share.ShareGroupActivity
 import com.garderio.dshop.ui.adapter.BaseRecyclerAdapter
@@ -167,7 +168,10 @@ class ShareDialog : Dialog {
                     mContext,
                     Conversation.ConversationType.GROUP,
                     data.getStringExtra("SHARE_TO_GROUP_ID"),
-                    bundle = Bundle().apply { putParcelable(source, dataParcelable) }
+                    bundle = Bundle().apply {
+                        putParcelable(source, dataParcelable)
+                        putParcelable(ChatActivity.KEY_GROUP, data.getParcelableExtra(ChatActivity.KEY_GROUP))
+                    }
                 )
             }
         }

@@ -10,6 +10,7 @@ import com.garderio.dshop.helper.loadsir.EmptyCallback
 import com.garderio.dshop.helper.loadsir.LoadSirHelper
 import com.garderio.dshop.helper.loadsir.LoadingCallback
 import com.garderio.dshop.ui.activity.BaseActivity
+import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.fragment.contact.GroupAdapter
 import com.garderio.dshop.ui.viewmodel.ChatViewModel
 import kotlinx.android.synthetic.main.activity_share_friend.*
@@ -43,6 +44,7 @@ class ShareGroupActivity : BaseActivity() {
         mGroupAdapter.setOnClickAdapterListenter { v, pos ->
             val intent = Intent()
             intent.putExtra(SHARE_TO_GROUP_ID, mGroupAdapter.getItem(pos).groupId)
+            intent.putExtra(ChatActivity.KEY_GROUP, mGroupAdapter.getItem(pos))
             setResult(Activity.RESULT_OK, intent)
             this@ShareGroupActivity.finish()
         }
