@@ -89,7 +89,7 @@ public class BaiduMap {
     }
 
     public Projection getProjection() {
-        return new Projection(target, zoom, view.getWidth(), view.getHeight());
+        return new Projection(target, zoom, view.getWidth(), view.getHeight(), view.getResources().getDisplayMetrics().density);
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -169,7 +169,7 @@ public class BaiduMap {
             target = u.bounds.getCenter();
             double perPixel = Math.max((u.bounds.northeast.latitude - u.bounds.southwest.latitude) / view.getHeight(),
                     (u.bounds.northeast.longitude - u.bounds.southwest.longitude) / view.getWidth());
-            if (perPixel > 0 && !Double.isInfinite(perPixel)) zoom = (float) (Math.log(360 / (256 * perPixel)) / Math.log(2));
+            if (perPixel > 0 && !Double.isInfinite(perPixel)) zoom = (float) (Math.log(360 / (256 * view.getResources().getDisplayMetrics().density * perPixel)) / Math.log(2));
         }
         if (u.target != null) target = u.target;
         if (!Float.isNaN(u.zoom)) zoom = u.zoom;

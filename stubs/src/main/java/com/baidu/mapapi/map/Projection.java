@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map's Projection (the map SDK can't be had here): a linear mapping between map and view pixels, centred on the map target.
+// Stand-in for Baidu Map's Projection (the map SDK can't be had here): a linear mapping between map and view pixels, centred on the map target (a zoom level's 256 dp a tile, as on a phone of any density).
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -9,9 +9,9 @@ public final class Projection {
     private final double degreesPerPixel;
     private final int width, height;
 
-    Projection(LatLng target, float zoom, int width, int height) {
+    Projection(LatLng target, float zoom, int width, int height, float density) {
         this.target = target;
-        this.degreesPerPixel = 360 / (256 * Math.pow(2, zoom));
+        this.degreesPerPixel = 360 / (256 * density * Math.pow(2, zoom));
         this.width = width;
         this.height = height;
     }
