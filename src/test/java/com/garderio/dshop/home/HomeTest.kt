@@ -93,6 +93,7 @@ class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi") // the phone-shaped screen
     fun theMapGroupsCardsThatLieCloseTogether() {
         driver.tap("viewModel")
         val map = driver.views().first { it is MapView } as MapView
