@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class OrderTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @After
     fun close() = driver.close()
@@ -84,11 +84,14 @@ class OrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
     fun refundApplyViewRevoke() {
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
         driver.login("13800000002")
         driver.open(UserOrderDetailsActivity::class.java, "orderId" to 1)
         assertTrue(driver.views().none { it.isShown && driver.idName(it) == "tvOffline" })
-        driver.click("buttonRefund")
+        driver.finger("buttonRefund")
         assertTrue(driver.views().none { it.isShown && driver.idName(it) == "tvOffline" })
         driver.addAndDeletePicture("rvImage")
         driver.click("llReason")
@@ -96,7 +99,7 @@ class OrderTest {
         driver.type("etBankUserName", "李娜")
         driver.type("etBankNo", "6222000011112222")
         driver.type("etBankOpen", "工商银行")
-        driver.click("buttonSave")
+        driver.finger("buttonSave")
         assertTrue(driver.current is RefundDetailsActivity)
         assertEquals("等待商家处理", driver.text("tvStatus"))
         assertEquals(0, driver.row("orderDetail", 1).getIntValue("refundStatus"))

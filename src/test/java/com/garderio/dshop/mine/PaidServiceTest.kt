@@ -9,6 +9,7 @@ import com.garderio.dshop.member
 import com.garderio.dshop.config.SpConstants
 import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.mine.MyPrivilegeActivity
+import com.garderio.dshop.ui.activity.mine.OpenVipMemberActivity
 import com.garderio.dshop.ui.dialog.VIPUpSuccessDialog
 import java.time.LocalDate
 import org.junit.After
@@ -18,15 +19,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** VIP levels, the factory certification, the push service and comment ads: what they show and how points pay for them. */
 @RunWith(RobolectricTestRunner::class)
 class PaidServiceTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @After
     fun close() = driver.close()
+
+    private fun onPhone() = driver.close().also { driver = AppDriver(consent = true, device = true) }
 
     private fun mine(phone: String = "13800000001") {
         driver.login(phone)
@@ -49,7 +53,9 @@ class PaidServiceTest {
     }
 
     @Test
-    fun privilegesShowTheOpenLevelsAndTheirRights() {
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun privilegesShowTheOpenLevelsAndTheirRightsAndAClosedLevelOpens() {
+        onPhone()
         driver.member()
         mine()
         driver.tapRow(getString(R.string.text_mine_my_privilege))
@@ -58,10 +64,16 @@ class PaidServiceTest {
         assertTrue(screen, screen.contains(getString(R.string.text_my_privilege_push_count, 0)))
         driver.tapRow(getString(R.string.text_home_personal_card), "clCardRoot")
         assertTrue(driver.screen().contains("Your card shows to nearby users"))
+        driver.finger("buttonIKnow")
+        driver.finger("tvLevelName#2")
+        driver.finger(getString(R.string.button_go_open))
+        assertTrue(driver.current is OpenVipMemberActivity)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
     fun aPersonalCardIsBoughtWithPointsAndConfirmed() {
+        onPhone()
         mine()
         driver.tap("ivUpVip")
         driver.tap("cbProtocol")
@@ -71,7 +83,8 @@ class PaidServiceTest {
         payWithPoints()
         assertEquals(1201, points(1))
         assertTrue(driver.screen(), driver.dialog is VIPUpSuccessDialog)
-        driver.dialog!!.dismiss()
+        driver.finger("ivClose")
+        assertEquals(null, driver.dialog)
         driver.launch(MyPrivilegeActivity::class.java)
         driver.screen().let { assertTrue(it, it.contains(getString(R.string.text_vip_service_end_time, LocalDate.now().plusDays(365).toString()))) }
     }
