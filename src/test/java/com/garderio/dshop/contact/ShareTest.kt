@@ -1,9 +1,11 @@
 package com.garderio.dshop.contact
 
+import android.content.Intent
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.contact.ChatActivity
+import com.garderio.dshop.ui.activity.mall.ShopMallGoodsActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @Before
     fun clear() = clearIm()
@@ -43,5 +47,20 @@ class ShareTest {
         driver.current.finish()
         share(qr, getString(R.string.text_share_group_chat), "苗木采购群")
         assertEquals("苗木采购群", driver.title)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun aGoodsPageGoesToAFriendOnThePhone() {
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
+        driver.login()
+        driver.launch(ShopMallGoodsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShopMallGoodsActivity::class.java)
+            .putExtra("projectId", 3).putExtra("storeId", 1))
+        driver.finger("ivShare")
+        driver.finger(getString(R.string.text_share_friend))
+        driver.finger("李娜")
+        assertTrue(driver.title.startsWith("李娜"))
+        assertTrue(driver.screen().contains("红玫瑰月季"))
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ShopTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @After
     fun close() = driver.close()
@@ -54,6 +54,20 @@ class ShopTest {
         driver.click("buttonLogin")
         driver.launch(ShopAttentionActivity::class.java)
         assertEquals("李娜", driver.text("tvShopMain"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun followAStoreFromItsInfoTabOnThePhone() {
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
+        mine("13800000003")
+        driver.open(ShopDetailsActivity::class.java, ShopDetailsActivity.STORE_ID to 1)
+        driver.finger("tvConcernEnterprises")
+        driver.back()
+        driver.finger("llCompanyAttention")
+        driver.finger(getString(R.string.text_mine_company_my_attention, 0))
+        assertTrue(driver.screen().contains("绿园苗木有限公司"))
     }
 
     @Test
