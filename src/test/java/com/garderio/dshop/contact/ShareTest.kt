@@ -1,10 +1,12 @@
 package com.garderio.dshop.contact
 
+import android.content.Intent
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.contact.GroupInfoActivity
+import com.garderio.dshop.ui.activity.mall.ShopMallGoodsActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,10 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @Before
     fun clear() = clearIm()
@@ -46,5 +50,20 @@ class ShareTest {
         assertEquals("苗木采购群", driver.title)
         driver.tap("iv_right")
         assertTrue(driver.current is GroupInfoActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun aGoodsPageGoesToAFriendOnThePhone() {
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
+        driver.login()
+        driver.launch(ShopMallGoodsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShopMallGoodsActivity::class.java)
+            .putExtra("projectId", 3).putExtra("storeId", 1))
+        driver.finger("ivShare")
+        driver.finger(getString(R.string.text_share_friend))
+        driver.finger("李娜")
+        assertTrue(driver.title.startsWith("李娜"))
+        assertTrue(driver.screen().contains("红玫瑰月季"))
     }
 }
