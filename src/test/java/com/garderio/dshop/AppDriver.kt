@@ -34,6 +34,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import backend.StandInServer
 import com.garderio.dshop.api.ApiHelper
@@ -63,6 +64,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         ApiHelper.clear()
         UserDataCache.saveToken("")
         DataCache.location = null
+        if (device) InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a finger works the phone: a view focusable only by keys (a TabLayout) takes no focus, nor the back key
     }
 
     val current: Activity get() = activities.lastOrNull { !it.isFinishing } ?: activities.last()
@@ -203,7 +205,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
     fun finger(target: String, long: Boolean = false) {
         val view = seek(target)
         if (view is FloatingActionMenu) view.toggle(true)
-        else touch(view, 0f, 0f, if (long) ViewConfiguration.getLongPressTimeout() + 100L else 50L)
+        else touch(view, 0f, 0f, if (long) ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100L else 50L)
         settle()
     }
 

@@ -18,7 +18,7 @@ import java.io.File
  * Steps are separated by ';' (README lists them); a step that can't be taken is printed and the next one goes on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "w411dp-h914dp-420dpi")
 class StartApp {
     @Test
     fun start() {

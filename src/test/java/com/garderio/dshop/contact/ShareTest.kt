@@ -1,10 +1,14 @@
 package com.garderio.dshop.contact
 
+import android.content.Intent
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
+import com.garderio.dshop.config.SpConstants
+import com.garderio.dshop.ui.activity.MainActivity
 import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
+import com.garderio.dshop.ui.dialog.ShareDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
@@ -43,5 +50,24 @@ class ShareTest {
         driver.current.finish()
         share(qr, getString(R.string.text_share_group_chat), "苗木采购群")
         assertEquals("苗木采购群", driver.title)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun myCardsQrCodeIsSavedAndSharedFromItsPage() {
+        val phone = AppDriver(consent = true, device = true)
+        try {
+            phone.login()
+            phone.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+            phone.finger("ivHead")
+            phone.finger("ivQrCode")
+            assertTrue(phone.current is QrCodeActivity)
+            phone.finger("buttonSaveToAlbum")
+            assertEquals("保存成功,请去相册查看", ShadowToast.getTextOfLatestToast())
+            phone.finger("buttonShareCard")
+            assertTrue(phone.dialog is ShareDialog)
+        } finally {
+            phone.close()
+        }
     }
 }

@@ -122,4 +122,20 @@ class OrderTest {
         assertEquals("Grew well", driver.text("tvContent"))
         assertFalse(driver.screen().contains("Healthy plants"))
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun myEvaluationsCloseWithOneBack() {
+        val phone = AppDriver(consent = true, device = true)
+        try {
+            phone.login("13800000002")
+            phone.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+            phone.finger("tvMineMyEvaluate")
+            assertTrue(phone.current is MyEvaluateActivity)
+            phone.back()
+            assertTrue(phone.current is MainActivity)
+        } finally {
+            phone.close()
+        }
+    }
 }
