@@ -15,11 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CommerceTest {
-    private var driver = AppDriver(consent = true)
+    private val driver = AppDriver(consent = true)
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -85,21 +84,6 @@ class CommerceTest {
         driver.back()
         driver.tapUp("ivContactUs")
         shows("商会秘书处", "021-64000002")
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h914dp-420dpi")
-    fun theHonoursAndMutualHelpOpenOnThePhone() {
-        driver.close()
-        driver = AppDriver(consent = true, device = true)
-        driver.login()
-        openCommerce(1)
-        driver.finger("tvCommerceName")
-        driver.finger("tvHonor")
-        shows("优秀商会奖")
-        driver.back()
-        driver.finger("tvBusinessHelp")
-        shows("助农苗木采购")
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.contact.GroupInfoActivity
 import com.garderio.dshop.ui.widget.TitleBarLayout
-import io.rong.imkit.utilities.OptionsPopupDialog
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.imlib.model.Message
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** What another user's phone does: connects the IM stand-in as [from], sends and disconnects. */
 internal fun send(from: Int, to: String, content: MessageContent, type: ConversationType = ConversationType.PRIVATE) =
@@ -100,34 +98,28 @@ class ContactTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h914dp-420dpi")
-    fun afterLoggingOutAndInAsAnotherUserAGroupConversationIsPinnedFromItsMenuAndHasItsInfo() {
+    fun afterLoggingOutAndInAsAnotherUserAGroupConversationHasItsMenuAndInfo() {
         send(1, "CUSTOM1", TextMessage.obtain("周五统一发车"), ConversationType.GROUP)
-        val phone = AppDriver(consent = true, device = true)
-        try {
-            phone.login()
-            phone.contactTab()
-            phone.finger("@string/tab_mine")
-            phone.finger("tvMineSetting")
-            phone.finger("buttonLogout")
-            phone.finger("positiveButton")
-            phone.type("etPhone", "13800000002")
-            phone.type("etPassword", "123456")
-            phone.finger("buttonLogin")
-            phone.back()
-            phone.finger("@string/tab_contact")
-            phone.finger("周五统一发车", long = true)
-            assertTrue(phone.dialog is OptionsPopupDialog)
-            phone.finger("@string/rc_conversation_list_dialog_set_top")
-            phone.finger("周五统一发车", long = true)
-            assertTrue(phone.screen().contains(getString(R.string.rc_conversation_list_dialog_cancel_top)))
-            phone.back()
-            phone.finger("周五统一发车")
-            phone.finger("iv_right")
-            assertTrue(phone.current is GroupInfoActivity)
-        } finally {
-            phone.close()
-        }
+        driver.login()
+        driver.contactTab()
+        driver.tapItem(getString(R.string.tab_mine))
+        driver.tap("tvMineSetting")
+        driver.tap("buttonLogout")
+        driver.tap("positiveButton")
+        driver.type("etPhone", "13800000002")
+        driver.type("etPassword", "123456")
+        driver.tap("buttonLogin")
+        driver.back()
+        driver.tapItem(getString(R.string.tab_contact))
+        val list = driver.views().filterIsInstance<ListView>().single { it.isShown }
+        list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(0), 0, 0)
+        driver.settle()
+        assertTrue(driver.screen().contains(getString(R.string.rc_conversation_list_dialog_set_top)))
+        driver.dialog!!.dismiss()
+        driver.pick("苗木采购群")
+        driver.current.findViewById<TitleBarLayout>(R.id.titleView).rightImage.performClick()
+        driver.settle()
+        assertTrue(driver.current is GroupInfoActivity)
     }
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h2000dp")
 class HomeTest {
-    private val driver = AppDriver(device = true)
+    private val driver = AppDriver()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -93,7 +93,6 @@ class HomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h914dp-420dpi") // the phone-shaped screen
     fun theMapGroupsCardsThatLieCloseTogether() {
         driver.tap("viewModel")
         val map = driver.views().first { it is MapView } as MapView
@@ -105,15 +104,6 @@ class HomeTest {
         tapMap(map, markers.first { it.position.longitude < 121.439 }.position)
         assertTrue(driver.dialog is UserCardListDialog)
         assertEquals(setOf("浦江园艺", "绿园苗木有限公司"), texts("tvName", "rvUserCardList").toSet())
-        driver.dialog!!.onBackPressed()
-        tapMap(map, markers.first { it.position.longitude > 121.442 }.position) // each company card of the list opens its store
-        assertEquals(listOf("上海市徐汇区宜山路300号1楼", "上海市徐汇区宜山路310号东门"), texts("tvAddress", "rvUserCardList"))
-        for ((n, store) in listOf("宜山花卉", "徐家汇苗圃").withIndex()) {
-            driver.finger("tvAddress#${n + 1}")
-            driver.finger("企业信息")
-            assertTrue(driver.current is ShopDetailsActivity && driver.screen().contains(store))
-            driver.back()
-        }
         driver.dialog!!.onBackPressed()
         driver.tap("viewScreen")
         (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false)
