@@ -74,19 +74,16 @@ class ShareTest {
     @Test
     @Config(qualifiers = "w411dp-h914dp-420dpi")
     fun myCardsQrCodeIsSavedAndSharedFromItsPage() {
-        val phone = AppDriver(consent = true, device = true)
-        try {
-            phone.login()
-            phone.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
-            phone.finger("ivHead")
-            phone.finger("ivQrCode")
-            assertTrue(phone.current is QrCodeActivity)
-            phone.finger("buttonSaveToAlbum")
-            assertEquals("保存成功,请去相册查看", ShadowToast.getTextOfLatestToast())
-            phone.finger("buttonShareCard")
-            assertTrue(phone.dialog is ShareDialog)
-        } finally {
-            phone.close()
-        }
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
+        driver.login()
+        driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+        driver.finger("ivHead")
+        driver.finger("ivQrCode")
+        assertTrue(driver.current is QrCodeActivity)
+        driver.finger("buttonSaveToAlbum")
+        assertEquals("保存成功,请去相册查看", ShadowToast.getTextOfLatestToast())
+        driver.finger("buttonShareCard")
+        assertTrue(driver.dialog is ShareDialog)
     }
 }

@@ -129,16 +129,13 @@ class OrderTest {
     @Test
     @Config(qualifiers = "w411dp-h914dp-420dpi")
     fun myEvaluationsCloseWithOneBack() {
-        val phone = AppDriver(consent = true, device = true)
-        try {
-            phone.login("13800000002")
-            phone.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
-            phone.finger("tvMineMyEvaluate")
-            assertTrue(phone.current is MyEvaluateActivity)
-            phone.back()
-            assertTrue(phone.current is MainActivity)
-        } finally {
-            phone.close()
-        }
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
+        driver.login("13800000002")
+        driver.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(SpConstants.TAB_INDEX, 2))
+        driver.finger("tvMineMyEvaluate")
+        assertTrue(driver.current is MyEvaluateActivity)
+        driver.back()
+        assertTrue(driver.current is MainActivity)
     }
 }
