@@ -41,6 +41,7 @@ import com.garderio.dshop.api.ApiHelper
 import com.garderio.dshop.config.DataCache
 import com.garderio.dshop.config.UserDataCache
 import com.garderio.dshop.ui.activity.login.LoginActivity
+import com.garderio.dshop.utils.ActivityManger
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,6 +65,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         ApiHelper.clear()
         UserDataCache.saveToken("")
         DataCache.location = null
+        ActivityManger.activityChangeCallback = null // a picture pick leaves it set when access was granted already; a new process starts without it
         if (device) InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a finger works the phone: a view focusable only by keys (a TabLayout) takes no focus, nor the back key
     }
 

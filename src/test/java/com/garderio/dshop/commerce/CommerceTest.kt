@@ -15,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CommerceTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -55,34 +56,37 @@ class CommerceTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi") // the phone-shaped screen, by finger
     fun aMembersPagesOfTheChamber() {
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
         driver.login()
         openCommerce(1)
-        driver.tapUp("tvCommerceName")
+        driver.finger("tvCommerceName")
         shows("Garden and nursery firms of Shanghai.")
-        driver.tapUp("tvHonor")
-        driver.tapUp("优秀商会奖")
+        driver.finger("tvHonor")
+        driver.finger("优秀商会奖")
         shows("Awarded by the city in 2023.")
         driver.back()
         driver.back()
-        driver.tapUp("tvBusinessHelp")
+        driver.finger("tvBusinessHelp")
         shows("助农苗木采购")
         driver.back()
-        driver.tapUp("tvBusinessChart")
-        driver.tapUp("2023年度会费收支")
+        driver.finger("tvBusinessChart")
+        driver.finger("2023年度会费收支")
         shows(text(R.string.title_commerce_financial_details), "Dues 120,000; events 80,000.")
         driver.back()
         driver.back()
         driver.back()
-        driver.tapUp("tvMore")
-        driver.tapUp("春季苗木交流会")
+        driver.finger("tvMore")
+        driver.finger("春季苗木交流会")
         shows("Members met to trade spring stock.")
         driver.back()
         driver.back()
-        driver.tapUp("ivNoticeMore")
+        driver.finger("ivNoticeMore")
         shows("五月会员大会通知", "The members' meeting is on 20 May.")
         driver.back()
-        driver.tapUp("ivContactUs")
+        driver.finger("ivContactUs")
         shows("商会秘书处", "021-64000002")
     }
 

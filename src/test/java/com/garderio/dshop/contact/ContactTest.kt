@@ -18,6 +18,7 @@ import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.contact.ChatActivity
 import com.garderio.dshop.ui.activity.contact.GroupInfoActivity
 import com.garderio.dshop.ui.widget.TitleBarLayout
+import io.rong.imkit.utilities.OptionsPopupDialog
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.imlib.model.Message
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** What another user's phone does: connects the IM stand-in as [from], sends and disconnects. */
 internal fun send(from: Int, to: String, content: MessageContent, type: ConversationType = ConversationType.PRIVATE) =
@@ -76,7 +78,7 @@ internal val AppDriver.title get() = current.findViewById<TitleBarLayout>(R.id.t
 
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {
-    private val driver = AppDriver(consent = true)
+    private var driver = AppDriver(consent = true)
 
     @Before
     fun clear() = clearIm()
@@ -98,27 +100,30 @@ class ContactTest {
     }
 
     @Test
-    fun afterLoggingOutAndInAsAnotherUserAGroupConversationHasItsMenuAndInfo() {
+    @Config(qualifiers = "w411dp-h914dp-420dpi")
+    fun afterLoggingOutAndInAsAnotherUserAGroupConversationIsPinnedFromItsMenuAndHasItsInfo() {
         send(1, "CUSTOM1", TextMessage.obtain("周五统一发车"), ConversationType.GROUP)
+        driver.close()
+        driver = AppDriver(consent = true, device = true)
         driver.login()
         driver.contactTab()
-        driver.tapItem(getString(R.string.tab_mine))
-        driver.tap("tvMineSetting")
-        driver.tap("buttonLogout")
-        driver.tap("positiveButton")
+        driver.finger("@string/tab_mine")
+        driver.finger("tvMineSetting")
+        driver.finger("buttonLogout")
+        driver.finger("positiveButton")
         driver.type("etPhone", "13800000002")
         driver.type("etPassword", "123456")
-        driver.tap("buttonLogin")
+        driver.finger("buttonLogin")
         driver.back()
-        driver.tapItem(getString(R.string.tab_contact))
-        val list = driver.views().filterIsInstance<ListView>().single { it.isShown }
-        list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(0), 0, 0)
-        driver.settle()
-        assertTrue(driver.screen().contains(getString(R.string.rc_conversation_list_dialog_set_top)))
-        driver.dialog!!.dismiss()
-        driver.pick("苗木采购群")
-        driver.current.findViewById<TitleBarLayout>(R.id.titleView).rightImage.performClick()
-        driver.settle()
+        driver.finger("@string/tab_contact")
+        driver.finger("周五统一发车", long = true)
+        assertTrue(driver.dialog is OptionsPopupDialog)
+        driver.finger("@string/rc_conversation_list_dialog_set_top")
+        driver.finger("周五统一发车", long = true)
+        assertTrue(driver.screen().contains(getString(R.string.rc_conversation_list_dialog_cancel_top)))
+        driver.back()
+        driver.finger("周五统一发车")
+        driver.finger("iv_right")
         assertTrue(driver.current is GroupInfoActivity)
     }
 

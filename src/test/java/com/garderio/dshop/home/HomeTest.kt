@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h2000dp")
 class HomeTest {
-    private val driver = AppDriver()
+    private val driver = AppDriver(device = true)
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -109,6 +109,22 @@ class HomeTest {
         (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false)
         click(driver.find(getString(R.string.text_home_society_screen)))
         assertEquals(listOf(LatLng(31.1901, 121.438)), map.map.getMarkersInBounds(around).map { it.position })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp-420dpi") // the phone-shaped screen
+    fun eachCompanyCardOfAClusterOpensItsStore() {
+        driver.tap("viewModel")
+        val map = driver.views().first { it is MapView } as MapView
+        val around = LatLngBounds.Builder().include(LatLng(31.18, 121.43)).include(LatLng(31.2, 121.45)).build()
+        tapMap(map, map.map.getMarkersInBounds(around).first { it.position.longitude > 121.442 }.position) // home.json's 宜山花卉 and 徐家汇苗圃
+        assertEquals(listOf("上海市徐汇区宜山路300号1楼", "上海市徐汇区宜山路310号东门"), texts("tvAddress", "rvUserCardList"))
+        for ((n, store) in listOf("宜山花卉", "徐家汇苗圃").withIndex()) {
+            driver.finger("tvAddress#${n + 1}")
+            driver.finger("企业信息")
+            assertTrue(driver.current is ShopDetailsActivity && driver.screen().contains(store))
+            driver.back()
+        }
     }
 
     private fun tapMap(map: MapView, at: LatLng) {
