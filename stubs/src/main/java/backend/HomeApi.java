@@ -141,7 +141,6 @@ final class HomeApi {
 
     /** A person's referral code, made on first asking. */
     private static Object proxyCode(Ctx c) {
-        c.me();
         JSONObject row = c.store.mine("proxyCode", account(c, c.integer("userId", 0)));
         if (row.getString("code") == null) row.put("code", UUID.randomUUID().toString().substring(0, 6).toUpperCase());
         return new JSONObject().fluentPut("code", row.getString("code"));

@@ -476,7 +476,7 @@ final class MallApi {
     private static Object refund(Ctx c) {
         JSONObject d = myLine(c);
         int status = c.store.get("order", d.getIntValue("orderId")).getIntValue("orderStatus");
-        if (status < 2 || status > 4 || d.getIntValue("refundStatus") == 0 || d.getIntValue("refundStatus") == 1) throw new ApiError(500, "this line can't be refunded now");
+        if (status < 2 || status > 4 || d.getIntValue("refundStatus") == 1) throw new ApiError(500, "this line can't be refunded now");
         d.fluentPut("refundStatus", 0).fluentPut("refundCause", c.need("refundCause")).fluentPut("refundExplain", c.str("refundExplain")).fluentPut("img", c.list("img"))
                 .fluentPut("refundMoney", d.getIntValue("finallyPrice") * d.getIntValue("productCnt")).fluentPut("addTime", Store.now())
                 .put("refundSn", "RF" + Store.now().replaceAll("\\D", "") + d.getIntValue("id"));

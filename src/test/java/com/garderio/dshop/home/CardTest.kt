@@ -1,9 +1,7 @@
 package com.garderio.dshop.home
 
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
@@ -11,7 +9,6 @@ import com.garderio.dshop.common.getString
 import com.garderio.dshop.ui.activity.card.UserCardDetailsActivity
 import com.garderio.dshop.ui.activity.card.UserCardTagActivity
 import com.garderio.dshop.ui.activity.mine.CollectCardActivity
-import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import com.garderio.dshop.ui.activity.share.ShareFriendActivity
 import com.garderio.dshop.ui.dialog.ShareDialog
 import com.garderio.dshop.ui.widget.TitleBarLayout
@@ -98,14 +95,6 @@ class CardTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
         val row = driver.server.table("complain").single()
         assertEquals(listOf(2, 52, "信息虚假违法", "电话是空号"), listOf(row["accountId"], row["memberId"], row["theme"], row["explain"]))
-    }
-
-    @Test
-    fun theCardsQrCodeIsDrawnOnItsPage() {
-        openCard(52)
-        driver.tap("ivQrCode")
-        assertTrue(driver.current is QrCodeActivity)
-        assertEquals(1080, ((driver.find("ivQrCode") as ImageView).drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test

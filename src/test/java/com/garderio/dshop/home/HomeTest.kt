@@ -2,10 +2,12 @@ package com.garderio.dshop.home
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import cn.bingoogolapple.qrcode.zxing.ZXingView
@@ -25,6 +27,7 @@ import com.garderio.dshop.ui.activity.common.ScanQrcodeActivity
 import com.garderio.dshop.ui.activity.home.purchase.HomePurchasingCenterActivity
 import com.garderio.dshop.ui.activity.home.show.ShowActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallActivity
+import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import com.garderio.dshop.ui.dialog.UserCardListDialog
 import java.time.Duration
 import org.junit.After
@@ -165,6 +168,19 @@ class HomeTest {
         assertFalse(driver.screen().contains("香樟树苗"))
         click(driver.find("tv_tab_title"))
         assertTrue(driver.screen().contains("滨江景观"))
+    }
+
+    @Test
+    fun aCardsQrCodeIsDrawnAndSavedWithoutLoggingIn() {
+        driver.tap("viewScreen")
+        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false)
+        click(driver.find(getString(R.string.text_home_personal_card)))
+        click(driver.find("上海市徐汇区天钥桥路100号"))
+        driver.tap("ivQrCode")
+        assertTrue(driver.current is QrCodeActivity)
+        assertEquals(1080, ((driver.find("ivQrCode") as ImageView).drawable as BitmapDrawable).bitmap.width)
+        driver.tap("buttonSaveToAlbum")
+        assertEquals("保存成功,请去相册查看", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
