@@ -77,6 +77,12 @@ class HomeTest {
     private fun texts(id: String, list: String) =
         driver.views(driver.find(list)).filter { it.isShown && driver.idName(it) == id }.map { (it as TextView).text.toString() }
 
+    private fun filterPersonalCards() {
+        driver.tap("viewScreen")
+        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false) // ends the slide, which Robolectric does not animate
+        click(driver.find(getString(R.string.text_home_personal_card)))
+    }
+
     @Test
     fun nearbyCardsComeNearestFirstByCardType() {
         assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观", "宜山花卉", "徐家汇苗圃"), texts("tvName", "rvCard"))
@@ -87,9 +93,7 @@ class HomeTest {
             driver.current.finish()
             driver.settle()
         }
-        driver.tap("viewScreen")
-        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false) // ends the slide, which Robolectric does not animate
-        click(driver.find(getString(R.string.text_home_personal_card)))
+        filterPersonalCards()
         assertEquals(listOf("绿园苗木有限公司", "申城花木", "西湖园林工程"), texts("tvCompanyName", "rvCard"))
         click(driver.find("上海市徐汇区天钥桥路100号"))
         assertEquals("王芳", (driver.find("tvName") as TextView).text.toString())
@@ -172,9 +176,7 @@ class HomeTest {
 
     @Test
     fun aCardsQrCodeIsDrawnAndSavedWithoutLoggingIn() {
-        driver.tap("viewScreen")
-        (driver.find("drawerLayout") as DrawerLayout).openDrawer(Gravity.RIGHT, false)
-        click(driver.find(getString(R.string.text_home_personal_card)))
+        filterPersonalCards()
         click(driver.find("上海市徐汇区天钥桥路100号"))
         driver.tap("ivQrCode")
         assertTrue(driver.current is QrCodeActivity)
