@@ -130,8 +130,9 @@ open class ApiObserver<T>(
                 // A null current activity or a failed cast lands in this catch.
                 try {
                     if (!LoginActivity.isStart) {
+                        val activity = ActivityManger.getCurActivity() as BaseActivity
                         LoginActivity.isStart = true
-                        UserDataCache.logout("api_401", ActivityManger.getCurActivity() as BaseActivity)
+                        UserDataCache.logout("api_401", activity)
                     }
 
                 } catch (e1: Exception) {
