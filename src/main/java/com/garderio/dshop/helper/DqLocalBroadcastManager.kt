@@ -84,6 +84,7 @@ object DqLocalBroadcastManager {
      * 接收活动图片列表改变广播
      */
     fun registerReceiverActivityPhotoChange(onReceive: (action: String, datas: ArrayList<String>) -> Unit) {
+        unRegisterReceiverActivityPhotoChange()
         mBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.apply {
@@ -201,6 +202,7 @@ object DqLocalBroadcastManager {
      * @param onReload
      */
     fun registerReceiverActionOnReload(key: String, onReload: () -> Unit) {
+        unRegisterReceiverActionOnReload(key)
         mActionOnReloadBroadcastReceiver[key] = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 onReload.invoke()
