@@ -191,11 +191,12 @@ object PickerViewHelper {
                     try {
                         val assetManager = App.getApp().assets//获得assets资源管理器
 
-                        val bf = BufferedReader(InputStreamReader(assetManager.open("prov_city.json")))//使用IO流读取json文件内容
-                        var line: String? = bf.readLine()
-                        while (line != null) {
-                            strBuf.append(line)
-                            line = bf.readLine()
+                        BufferedReader(InputStreamReader(assetManager.open("prov_city.json"))).use { bf ->//使用IO流读取json文件内容
+                            var line: String? = bf.readLine()
+                            while (line != null) {
+                                strBuf.append(line)
+                                line = bf.readLine()
+                            }
                         }
                         strBuf.toString()
                     } catch (e: IOException) {
@@ -206,7 +207,8 @@ object PickerViewHelper {
                 // parseArray can return null, for example on an empty string. The fallback keeps
                 // the loop below from failing. The "[]" returned on IOException parses to an empty
                 // list, which adds nothing here.
-                val provs: List<ProvBean> = JSON.parseArray(provsStr, ProvBean::class.java)?: ArrayList()
+                // If another load has already filled the lists meanwhile, nothing is added again.
+                val provs: List<ProvBean> = if (cityOptions1Items.isNotEmpty()) ArrayList() else JSON.parseArray(provsStr, ProvBean::class.java)?: ArrayList()
                 // For province p at index i, cityOptions2Items[i] holds its cities.
                 // cityOptions3Items[i][j] holds the counties of city j, in the same order as
                 // p.city. The pickers and the getCityOptions*ByPosition lookups rely on this
