@@ -91,7 +91,7 @@ class RefreshHelper<T, L : List<T>>(
      */
     fun onLoadMore() {
         // The page is advanced before loading. success() rolls it back if that page comes back
-        // empty.
+        // empty, doError() if it fails.
         page++
         listener?.invoke()
     }
@@ -143,6 +143,9 @@ class RefreshHelper<T, L : List<T>>(
             }
 
             override fun doError(e: Throwable?) {
+                if (page > firstPage) {
+                    page--
+                }
                 // Errors replace the screen only when nothing is shown yet. Loaded items stay
                 // visible.
                 if (mBaseRecyclerAdapter.itemCount == 0) {
