@@ -71,7 +71,7 @@ object UpdateHelper {
                     isUpdate = true
                     break
                 } else if (item1 > item2) {
-                    break
+                    return false
                 }
             }
             if (isUpdate) {
