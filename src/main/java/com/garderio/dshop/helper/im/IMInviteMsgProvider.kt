@@ -34,8 +34,10 @@ class IMInviteMsgProvider : IContainerItemProvider.MessageProvider<DQIMInviteIdM
                 layoutParam.width = 255.dp2px()
                 layoutParam.setMargins(0, 0, 0, 0)
             }
-            // With no inviteMsgBean nothing is rebound, so the view keeps the text and click
-            // listener from its previous bind.
+            // The text and click listener from a previous bind are cleared first, so with no
+            // inviteMsgBean the view shows nothing and the confirm button does nothing.
+            viewBinding.tvContent.text = ""
+            viewBinding.buttonConfirm.setOnClickListener(null)
             content.inviteMsgBean?.let {
                 viewBinding.tvContent.text = it.content
                 viewBinding.buttonConfirm.setOnClickListener { _ ->
