@@ -31,6 +31,7 @@ class IMPurchaseMsgProvider : IContainerItemProvider.MessageProvider<DQIMPurchas
     override fun newView(context: Context, parent: ViewGroup?): View {
         val rootBinding = ItemChatPurchaseBinding.inflate(LayoutInflater.from(context), parent, false).apply {
             root.tag = this
+            tvContact.tag = tvContact.text
         }
         return rootBinding.root
     }
@@ -55,9 +56,11 @@ class IMPurchaseMsgProvider : IContainerItemProvider.MessageProvider<DQIMPurchas
                 binding.tvProductName.text = "$pre${this.productName}"
             }
 
-            // Only the END status writes tvContact; any other status leaves its current text.
+            // The END status writes the closed text; any other status restores the layout's original text.
             if ("END" == status) {
                 binding.tvContact.text = "已成交"
+            } else {
+                binding.tvContact.text = binding.tvContact.tag as? CharSequence
             }
             // An empty company name shows text_purchasing_mode_1 instead.
             binding.tvCompany.text = companyName.ifEmpty { getString(R.string.text_purchasing_mode_1) }
