@@ -1,8 +1,11 @@
 package com.garderio.dshop.helper.networkavailaberetry;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -37,6 +40,16 @@ public class NetworkAvailabeRetryHelper implements LifecycleObserver {
         this.mActivity.getLifecycle().addObserver(this);
         init(mActivity);
         //监听网络可用时重新请求
+        mBroadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+                if (networkInfo != null && networkInfo.isConnected()) {
+                    onNetworkAvailabeRetry();
+                }
+            }
+        };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // Only the Activity form registers a receiver, and onDestroy unregisters only when
