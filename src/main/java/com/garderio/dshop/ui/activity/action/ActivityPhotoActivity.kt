@@ -152,17 +152,18 @@ class ActivityPhotoActivity : BaseRefreshActivity<PhotoBean>() {
                     message(R.string.dialog_confirm_delete_photo)
                     negativeButton {}
                     positiveButton {
-                        // The delete broadcast goes out before the server request, so listeners
-                        // receive it whether or not the delete then succeeds.
-                        DqLocalBroadcastManager.activityPhotoDelete(getItem(position).photo)
+                        // The delete broadcast goes out only after the server confirms the delete.
+                        val photoBean = getItem(position)
                         mOfflineActivityViewModel.deletePhotoAlbum(
                             activityId,
-                            getItem(position).id,
+                            photoBean.id,
                             ApiObserver<String>(this@ActivityPhotoActivity) {
                                 toastMessageLong("删除成功")
-                                // Removes the row locally at the clicked position instead of
-                                // reloading the list.
-                                mBaseRecyclerAdapter.remove(position)
+                                DqLocalBroadcastManager.activityPhotoDelete(photoBean.photo)
+                                // Removes the row locally at the deleted photo's current position
+                                // instead of reloading the list.
+                                val index = mBaseRecyclerAdapter.datas.indexOf(photoBean)
+                                if (index >= 0) mBaseRecyclerAdapter.remove(index)
                             })
                     }
 
