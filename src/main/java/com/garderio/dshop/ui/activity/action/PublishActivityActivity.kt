@@ -192,7 +192,8 @@ class PublishActivityActivity : BaseActivity(), View.OnClickListener {
                     )
                 } else {
                     // The count is parsed only on creation.
-                    val number = findViewById<InputEditText>(R.id.etNumber).text.toString().toInt()
+                    val number = findViewById<InputEditText>(R.id.etNumber).text.toString()
+                        .toIntOrNull() ?: Int.MAX_VALUE
                     if (number < 2) {
                         toastMessageLong("至少要2个人才可以创建活动哦~")
                         return
