@@ -71,9 +71,8 @@ class CommerceBusinessHelpActivity : BaseRefreshActivity<CommerceHonorBean>() {
             position: Int
         ) {
             holder.mViewBinding.apply {
-                // Each bean must carry at least one image. Only the first is shown, and nothing
-                // guards an empty list.
-                GlideUtils.intoRoundedCorners(ivImage.context, bean.img[0], ivImage)
+                // Only the first image is shown; an empty list loads an empty path instead.
+                GlideUtils.intoRoundedCorners(ivImage.context, bean.img.firstOrNull() ?: "", ivImage)
                 tvTitle.text = bean.title
                 tvContent.text = bean.content
                 tvAddTime.text = bean.addTime
