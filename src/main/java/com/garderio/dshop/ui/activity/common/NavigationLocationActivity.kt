@@ -97,18 +97,16 @@ class NavigationLocationActivity : BaseActivity(), View.OnClickListener {
 
         setContentView(R.layout.activity_navigation_location)
 
-        // If GPS is off, no permission is requested and grantedInitView never runs. The map,
-        // marker and click bindings are then never created, and mapView stays null.
-        if (Utils.isOpenGPS()) {
-            AndPermission.with(this)
-                .runtime()
-                .permission(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"))
-                .onGranted {
-                    grantedInitView()
-                }
-                .onDenied { Utils.toastMessageLong("授权失败") }
-                .start()
-        }
+        // The map, marker and click bindings are created in grantedInitView once the
+        // permissions are granted.
+        AndPermission.with(this)
+            .runtime()
+            .permission(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"))
+            .onGranted {
+                grantedInitView()
+            }
+            .onDenied { Utils.toastMessageLong("授权失败") }
+            .start()
 
         mHomeViewModel.initLocation(this)
     }
@@ -146,12 +144,9 @@ class NavigationLocationActivity : BaseActivity(), View.OnClickListener {
 
             //设置地图移动监听
             setOnMapStatusChangeListener(OnMapStatusChangeListener {
-                //用于控制重复点击
-                if (!Utils.notRepeatClick()) {
-                    mCoder?.destroy() //注销地理编码检索服务
-                }
+                mCoder?.destroy() //注销地理编码检索服务
                 // A new GeoCoder is created on every map status change. The previous one is
-                // destroyed only when Utils.notRepeatClick() returns false.
+                // destroyed first.
                 mCoder = GeoCoder.newInstance()
                 mCoder?.setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener(onGetReverseGeoCodeResult = {
                     if (it.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -239,30 +234,26 @@ class NavigationLocationActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun goToBaidu() {
-        mLocationSelectBean?.run {
-            val uri = Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${address}&mode=driving")
+        val uri = Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${address}&mode=driving")
 
-            val intent = Intent(Intent.ACTION_VIEW, uri)
-            // Starting a view intent with no app registered for the scheme throws. The catch turns
-            // that into an install prompt.
-            try {
-                startActivity(intent)
-            } catch (e: Exception) {
-                toastMessageLong("请安装百度地图")
-            }
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        // Starting a view intent with no app registered for the scheme throws. The catch turns
+        // that into an install prompt.
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            toastMessageLong("请安装百度地图")
         }
     }
 
     //高德导航路径
     private fun goToGaode() {
-        mLocationSelectBean?.run {
-            val uri = Uri.parse("amapuri://route/plan/?dlat=${latitude}&dlon=${longitude}&dname=${address}&dev=0&t=0")
-            val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
-            try {
-                startActivity(intent)
-            } catch (e: Exception) {
-                toastMessageLong("请安装高德地图")
-            }
+        val uri = Uri.parse("amapuri://route/plan/?dlat=${latitude}&dlon=${longitude}&dname=${address}&dev=0&t=0")
+        val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            toastMessageLong("请安装高德地图")
         }
     }
 
