@@ -35,7 +35,8 @@ class WebViewActivity : BaseActivity() {
     private fun h5(url: String): String {
         val uri = Uri.parse(url)
         return if (uri.host.orEmpty().matches(Regex("(.+\\.)?(shop|vendor)\\.example"))) {
-            ServiceConfig.getCurrentServiceConfig().h5Url.trimEnd('/') + uri.path
+            ServiceConfig.getCurrentServiceConfig().h5Url.trimEnd('/') + uri.path +
+                (uri.encodedQuery?.let { "?$it" } ?: "") + (uri.encodedFragment?.let { "#$it" } ?: "")
         } else url
     }
 
