@@ -247,7 +247,7 @@ class ChatActivity : BaseActivity() {
                     Logger.e("error==>$it")
                 },
                 {
-                    init()
+                    if (!isDestroyed) init()
                 })
         } else if (UserDataCache.isLogin() && RongIM.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             init()
