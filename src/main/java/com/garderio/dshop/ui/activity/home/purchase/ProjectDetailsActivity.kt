@@ -179,7 +179,7 @@ class ProjectDetailsActivity : BaseActivity(), View.OnClickListener {
 						//绑定评论列表
 						rvComment.adapter = mActivityCommentAdapter
 						rvComment.layoutManager = FullyLinearLayoutManager(this)
-						rvComment.addItemDecoration(ADDividerItemDecoration(this))
+						if (rvComment.itemDecorationCount == 0) rvComment.addItemDecoration(ADDividerItemDecoration(this))
 
 						//修改评论部分
 						changeComment()
