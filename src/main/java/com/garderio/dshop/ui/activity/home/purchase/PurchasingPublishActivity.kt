@@ -263,7 +263,7 @@ class PurchasingPublishActivity : BaseActivity(), View.OnClickListener {
             mProcurementBean.productName = etProductName.text.toString()
             mProcurementBean.productDescription = etProductNote.text.toString()
             mProcurementBean.buyNumber = etPurchasingNumber.text.toString()
-            mProcurementBean.companyName = etCompany.text.toString()
+            mProcurementBean.companyName = if (rgModel.checkedRadioButtonId == R.id.rbModel1) "" else etCompany.text.toString()
             mProcurementBean.address = etDetailedAddress.text.toString()
 
             mProcurementBean.displayImg = productImageAdapter.galleryAlbums.toMutableList<String?>()
