@@ -70,7 +70,7 @@ class ShowActivity : BaseActivity() {
         }
         // Any tab change reloads with that tab's id and the current search text.
         tabLayout.addOnTabSelectedListener(OnTabSelectedListener {
-            onReload()
+            mRefreshHelper.onRefresh()
         })
     }
 
