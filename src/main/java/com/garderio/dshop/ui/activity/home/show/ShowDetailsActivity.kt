@@ -113,7 +113,7 @@ class ShowDetailsActivity : BaseActivity() {
                     rvComment.run {
                         adapter = mActivityCommentAdapter
                         layoutManager = FullyLinearLayoutManager(this@ShowDetailsActivity)
-                        addItemDecoration(ADDividerItemDecoration(this@ShowDetailsActivity)) }
+                        if (itemDecorationCount == 0) addItemDecoration(ADDividerItemDecoration(this@ShowDetailsActivity)) }
 
                     changeComment()
 
