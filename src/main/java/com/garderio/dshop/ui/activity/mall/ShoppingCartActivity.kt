@@ -148,6 +148,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                 titleView.setRightText(R.string.button_manager)
                 tvDelete.visibility = View.GONE
                 groupSettlement.visibility = View.VISIBLE
+                calculateCartPrice()
             }
         }
     }
