@@ -237,6 +237,7 @@ class UserOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 // an earlier status. Only the account that created the order gets buttons for the
                 // current status.
                 if (it.createAccountId == UserDataCache.userInfoBean.accountId) {
+                    llBottom.visibility = View.VISIBLE
                     when (it.orderStatus) {
                         //待付款 可支付或取消
                         GoodsOrderStateEnum.OBLIGATION -> {
