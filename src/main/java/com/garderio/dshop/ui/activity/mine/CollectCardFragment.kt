@@ -94,7 +94,7 @@ class CollectCardFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden && isChange) {
             isChange = false
-            onReload()
+            mRefreshHelper.onRefresh()
         }
     }
 
