@@ -328,6 +328,7 @@ class FactoryAuthInfoActivity : BaseActivity() {
             commonButton = findViewById<CommonButton>(R.id.buttonSave),
             success = {
                 if ("NOT" == mFactoryAuthInfoBean.checkStatus) {
+                    mFactoryAuthInfoBean.checkStatus = "ING"
                     changeCheckStatus("ING")
                     toastMessageLong("提交成功")
                 } else {
