@@ -349,6 +349,7 @@ class MyPrivilegeActivity : BaseActivity() {
     override fun onClick(v: View) {
         when (v) {
             findViewById<TextView>(R.id.tvMore) -> {
+                if (!::mSuperCompanyVip.isInitialized) return
                 isMoreOpen = !isMoreOpen
                 changeMore(isMoreOpen)
             }
