@@ -85,7 +85,7 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
                         } else {
                             colorID = R.color.text_hint_color_2
                             bgCursor = R.mipmap.bg_my_disabled
-                            iconCursor = R.mipmap.icon_my_unpersonal
+                            iconCursor = R.mipmap.icon_my_uncompany
                             triangleCursor = R.mipmap.triangle_my_disable
                             adminAccountVisibility = View.VISIBLE
                         }
@@ -183,8 +183,8 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
             ivLevel.setImageResource(iconCursor)
 
             // The review-status row is set only for open levels other than SUPER_COMPANY and
-            // COMMERCE_SOCIETY. For other beans, tvCheckStatus and tvViewReason are not touched
-            // here.
+            // COMMERCE_SOCIETY. For other beans, tvCheckStatus and tvViewReason are both
+            // hidden.
             if (SUPER_COMPANY != bean.level && COMMERCE_SOCIETY != bean.level && bean.isOpen) {
                 // "NOT" shows the status line only. "FAIL" also shows the view-reason link. Any
                 // other status, including "PASS", hides both.
@@ -194,6 +194,7 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
                         addForegroundColorSpan(R.color.error.toColor())
                     }
                     tvCheckStatus.setVisibility(View.VISIBLE)
+                    tvViewReason.setVisibility(View.GONE)
                 } else if ("FAIL" == bean.checkStatus) {
                     tvCheckStatus.textSpan(getString(R.string.text_my_privilege_check_status, "不通过")) {
                         spanText = "不通过"
@@ -206,6 +207,9 @@ class MyPrivilegeAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemMyPrivilegeBin
                     tvViewReason.setVisibility(View.GONE)
                 }
 
+            } else {
+                tvCheckStatus.setVisibility(View.GONE)
+                tvViewReason.setVisibility(View.GONE)
             }
 
             // Runs after the shared colour and text setup, so for SUPER_COMPANY it overrides the
