@@ -56,7 +56,10 @@ class UserInfoEditActivity : BaseActivity(), View.OnClickListener, OnTabSelectLi
     override fun initData() {
         // A tab change requested through the view model takes the same path as a tap, so the page
         // being left is auto-saved here too.
-        mUserViewModel.changeFragmentLiveData.observe(this, { onTabSelect(it) })
+        mUserViewModel.changeFragmentLiveData.observe(this, {
+            findViewById<CommonTabLayout>(R.id.ctlFun).currentTab = it
+            onTabSelect(it)
+        })
     }
 
     /**
