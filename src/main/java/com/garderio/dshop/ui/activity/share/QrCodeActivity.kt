@@ -157,7 +157,7 @@ class QrCodeActivity : BaseActivity(), View.OnClickListener {
     private fun generateQrcodeBitmap(code: String): Bitmap? {
         return try {
             val inputStream = assets.open("bg_qrcode.png")
-            val bitmapBg = BitmapFactory.decodeStream(inputStream)
+            val bitmapBg = inputStream.use { BitmapFactory.decodeStream(it) }
             // The decoded background is immutable by default, so it is copied onto a new ARGB_8888
             // bitmap that the Canvas can draw on.
             var newBitmap = Bitmap.createBitmap(
