@@ -71,6 +71,8 @@ class ConfirmOrderShopSpecAdapter(
                         // The label shows this item's refund state, not fixed text.
                         buttonRefund.text = bean.refundStatus.stateName
                         setViewClick(position, buttonRefund)
+                    } else {
+                        buttonRefund.gone()
                     }
                 }
                 ConfirmOrderShopAdapter.MODEL_ORDER_REFUND_SELECT -> {
