@@ -59,7 +59,9 @@ class ShoppingCartAdapter(val mOnStartActivityListener: OnStartActivityListener)
             mutableList.forEach {
                 it.check = check
                 it.productList.forEach {
-                    it.check = check
+                    if (it.onlinePay == 1 || changeModel == CHANGE_MANAGER) {//在线付款
+                        it.check = check
+                    }
                 }
             }
         }
@@ -308,6 +310,7 @@ class ShoppingCartAdapter(val mOnStartActivityListener: OnStartActivityListener)
                             cbShopGoods.visibility = View.GONE
                         } else {
                             cbShopGoods.visibility = View.VISIBLE
+                            cbShopGoods.isEnabled = true
                             cbShopGoods.isChecked = bean.check
                         }
 
