@@ -35,6 +35,8 @@ class PopupAdapter : BaseRecyclerAdapter<BaseViewHolder<ItemFunPopBinding>, TabE
             // Only the last row hides its divider, so there is no line under the final entry.
             if (position == getItemCount() - 1) {
                 line.visibility = View.GONE
+            } else {
+                line.visibility = View.VISIBLE
             }
             // The whole row is the click target, reported through the base adapter with this
             // position.
