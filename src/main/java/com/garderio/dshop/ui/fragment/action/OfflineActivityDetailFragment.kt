@@ -154,7 +154,9 @@ class OfflineActivityDetailFragment : BaseFragment() {
         mActivityCommentAdapter.datas = mActivityInfoBean.commentList
         rvComment.adapter = mActivityCommentAdapter
         rvComment.layoutManager = FullyLinearLayoutManager(requireContext())
-        rvComment.addItemDecoration(ADDividerItemDecoration(requireContext()))
+        if (rvComment.itemDecorationCount == 0) {
+            rvComment.addItemDecoration(ADDividerItemDecoration(requireContext()))
+        }
         mActivityCommentAdapter.notifyDataSetChanged()
     }
 
@@ -236,7 +238,7 @@ class OfflineActivityDetailFragment : BaseFragment() {
                             }
                         }
                     }
-                    changePhoto(-1)
+                    changePhoto(-list.size)
                 }
             }
         }
