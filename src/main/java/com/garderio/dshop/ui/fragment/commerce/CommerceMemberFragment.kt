@@ -93,14 +93,15 @@ class CommerceMemberFragment : BaseFragment() {
 
     private val mClassifyBean: MutableList<ClassifyBean> = mutableListOf()
     /**
-     * Each call appends another local entry and tab. Nothing here clears mClassifyBean or the
-     * existing tabs.
+     * Each call clears mClassifyBean and the existing tabs, then adds the local entry and tab again.
      */
     private fun loadData() {
         mLoadService.showLoadingCallback()
         // The local entry is added before the request, so it sits at tab index 0 and server
         // categories follow it.
         val bean = ClassifyBean(0, "全部")
+        mClassifyBean.clear()
+        requireView().findViewById<TabLayout>(R.id.tabLayout).removeAllTabs()
         mClassifyBean.add(bean)
         requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(bean.name))
         mCommerceViewModel.loadData(
