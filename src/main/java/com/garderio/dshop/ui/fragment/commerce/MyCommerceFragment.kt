@@ -89,7 +89,7 @@ class MyCommerceFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden && isChange) {
             isChange = false
-            onReload()
+            mRefreshHelper.onRefresh()
         }
     }
 
