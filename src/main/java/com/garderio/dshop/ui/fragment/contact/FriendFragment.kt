@@ -185,18 +185,22 @@ class FriendFragment : BaseFragment() {
                 .setOptionsPopupDialogListener {
                     val type = list[it]
                     if (type == "删除该好友") {
-                        // The delete uses the position captured at long-press time, and the server
+                        // The delete uses the item captured at long-press time, and the server
                         // call takes id rather than rongCloudUserId.
                         mChatViewModel.deleteFriend(
-                            mFriendAdapter.getItem(position).id,
+                            item.id,
                             ApiObserver(requireContext()) {
                                 toastMessageLong("删除成功")
-                                mFriendAdapter.remove(position)
-                                // The count is adjusted locally instead of reloading the whole
-                                // list.
-                                --friendCount
-                                tvMyFriendCount.text =
-                                    getString(R.string.text_chat_my_friend_count, friendCount)
+                                val current = (0 until mFriendAdapter.itemCount)
+                                    .firstOrNull { i -> mFriendAdapter.getItem(i).id == item.id }
+                                if (current != null) {
+                                    mFriendAdapter.remove(current)
+                                    // The count is adjusted locally instead of reloading the whole
+                                    // list.
+                                    --friendCount
+                                    tvMyFriendCount.text =
+                                        getString(R.string.text_chat_my_friend_count, friendCount)
+                                }
                             }
                         )
                     } else if (type == getString(R.string.text_rong_block)) {//拉黑
