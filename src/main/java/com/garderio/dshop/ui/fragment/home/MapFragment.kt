@@ -51,6 +51,8 @@ class MapFragment : BaseFragment(), View.OnClickListener {
     private var scope: Int = 15000
     lateinit var mClusterManager: ClusterManager<GBaiduMakerView>
     private var mUserCardBean: UserCardBean? = null
+    // Incremented on each query result; image loads from an earlier result are ignored.
+    private var mLoadGeneration = 0
     // Default level until cardLiveData supplies one.
     private var mVipLevelBean: VipLevelBean = HomeFragment.homeScreen()[1]
 
@@ -162,6 +164,7 @@ class MapFragment : BaseFragment(), View.OnClickListener {
             keyword = (requireParentFragment() as HomeFragment).searchText,
             apiObserver = ApiObserver(
                 success = {
+                    val generation = ++mLoadGeneration
                     mClusterManager.clearItems()
                     mClusterManager.cluster()
                     it?.forEach { bean ->
@@ -182,6 +185,7 @@ class MapFragment : BaseFragment(), View.OnClickListener {
                                     transition: Transition<in Drawable>?
 
                                 ) {
+                                    if (generation != mLoadGeneration) return
                                     try {
                                         GBaiduMakerView(context).also { item ->
                                             item.setInfo(bean)
