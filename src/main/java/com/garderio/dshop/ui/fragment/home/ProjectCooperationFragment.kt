@@ -190,7 +190,7 @@ class ProjectCooperationFragment : BaseFragment() {
         // reload on the next show.
         if (!hidden && isChange) {
             isChange = false
-            loadData()
+            mRefreshHelper.onRefresh()
         }
     }
 
