@@ -50,7 +50,7 @@ class ShopAttentionFragment : BaseFragment() {
             // A keyword change seen while the fragment is hidden leaves isChange true, so
             // onHiddenChanged reloads once it is shown again. An unchanged value, including an
             // initial empty keyword, triggers no refresh.
-            isChange = keyword != it
+            isChange = isChange || keyword != it
             keyword = it
             if (!isHidden && isChange) {
                 mRefreshHelper.onRefresh()
@@ -71,7 +71,7 @@ class ShopAttentionFragment : BaseFragment() {
         // so it runs only once.
         if (!hidden && isChange) {
             isChange = false
-            onReload()
+            mRefreshHelper.onRefresh()
         }
     }
 
