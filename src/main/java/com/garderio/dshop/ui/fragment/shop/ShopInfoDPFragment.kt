@@ -82,7 +82,7 @@ class ShopInfoDPFragment : BaseFragment() {
             mPurchasingCenterViewModel.searchLiveData.observe(this) {
                 // isChange stays true while the fragment is hidden, so onHiddenChanged can run the
                 // skipped refresh when the fragment is shown.
-                isChange = keyword != it
+                isChange = isChange || keyword != it
                 keyword = it
                 if (!isHidden && isChange) {
                     mRefreshHelper.onRefresh()
