@@ -186,7 +186,7 @@ class ShopInfoRPFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden && isChange) {
             isChange = false
-            loadData()
+            mRefreshHelper.onRefresh()
         }
     }
 
@@ -275,7 +275,7 @@ class ShopInfoRPFragment : BaseFragment() {
                                 toastMessageLong("删除成功")
                                 // Reloads after the collect is cancelled so the removed job leaves
                                 // the list.
-                                onReload()
+                                mRefreshHelper.onRefresh()
                             }
                     )
                 }
