@@ -311,6 +311,7 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                         success = {
                             toastMessageLong("删除成功")
                             mainProductsAdapter.remove(position)
+                            mServiceUserCompanyBean.productTagList.removeAll { it.id == productTag.id }
                         }
                     )
                 )
@@ -398,13 +399,10 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
      * auth 自动保存
      */
     private fun save(auth: Boolean = false) {
-        // An auto-save with the save button disabled stops only when there are no product tags.
-        // With tags present it goes on to save.
+        // An auto-save with the save button disabled stops with a message.
         if (auth && !requireView().findViewById<CommonButton>(R.id.buttonSave).isEnable()) {
-            if (mServiceUserCompanyBean.productTagList.isNullOrEmpty()) {
-                "您的${R.string.text_user_edit_company.getString()}有必填资料未完善无法自动保存!".toastMessageLong()
-                return
-            }
+            "您的${R.string.text_user_edit_company.getString()}有必填资料未完善无法自动保存!".toastMessageLong()
+            return
         }
         // If the name was edited and checkCompanyName is 0, the user must confirm the checkSetting
         // message before saving. When checkCompanyName is 1, companyInfo removes the field's key
@@ -438,12 +436,9 @@ class EditCompanyInfoFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<InputEditText>(R.id.etCompanyWebsite).text.toString()
             companyTel =
                 requireView().findViewById<InputEditText>(R.id.etCompanyPlane).text.toString()
-            // The industry picker stores its choice in mServiceUserCompanyBean.industryId, so when
-            // this outgoing bean has no industryId of its own, the picked or loaded value is sent
-            // through this fallback.
-            if (industryId == null) {
-                industryId = mServiceUserCompanyBean.industryId
-            }
+            // The industry picker stores its choice in mServiceUserCompanyBean.industryId, so the
+            // picked or loaded value is copied to this outgoing bean on every save.
+            industryId = mServiceUserCompanyBean.industryId
             // The location picker fills address and coordinates on this bean in onActivityResult.
             // When it is still empty, the loaded location is sent unchanged, so all four fields
             // always come from one source.
