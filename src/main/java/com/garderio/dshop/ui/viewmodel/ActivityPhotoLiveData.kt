@@ -16,6 +16,9 @@ object ActivityPhotoLiveData : SingleLiveEvent<LiveDataAction<List<String>>>() {
     // Last observer registered through observeForever, removed again by clear()
     private var mObserver: Observer<in LiveDataAction<List<String>>>? = null
 
+    // Every observer registered through observeForever, all removed by clear()
+    private val mObservers = mutableListOf<Observer<in LiveDataAction<List<String>>>>()
+
     fun addPhoto(photos: List<String>) {
         setValue(LiveDataAction(ADD_PHOTO, photos))
     }
@@ -27,15 +30,17 @@ object ActivityPhotoLiveData : SingleLiveEvent<LiveDataAction<List<String>>>() {
 
     override fun observeForever(observer: Observer<in LiveDataAction<List<String>>>) {
         super.observeForever(observer)
-        // Only the most recent forever-observer is kept, so earlier ones stay registered after
-        // clear().
+        // Every forever-observer is kept, so none stays registered after clear().
         mObserver = observer
+        mObservers.add(observer)
     }
 
     fun clear() {
         mObserver?.let {
             removeObserver(it)
         }
+        mObservers.forEach { removeObserver(it) }
+        mObservers.clear()
     }
 
 }
