@@ -67,12 +67,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun initLocation(context: Context) {
-        // Only the first call stores the context and configures the client, so later calls with
-        // another context are ignored.
+        // Every call stores the latest context; only the first call configures the client.
+        this.context = context
         if (null == mLocationClient) {
-            this.context = context
             LocationClient.setAgreePrivacy(true)
-            mLocationClient = LocationClient(context).apply {
+            mLocationClient = LocationClient(context.applicationContext).apply {
                 val option = LocationClientOption()
                 option.isNeedAddress = true
                 option.setNeedNewVersionRgc(true)
