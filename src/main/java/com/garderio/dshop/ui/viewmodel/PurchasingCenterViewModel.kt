@@ -502,6 +502,7 @@ class PurchasingCenterViewModel : BaseViewModel() {
         val geoCoder = GeoCoder.newInstance()
         geoCoder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(geoCodeResult: GeoCodeResult?) {
+                geoCoder.destroy()
                 // Without a callback the lookup still runs, but its result is dropped.
                 if (success == null) {
                     return
@@ -513,6 +514,7 @@ class PurchasingCenterViewModel : BaseViewModel() {
             // Only forward geocoding is requested here, so a reverse result carries nothing usable
             // and is reported as a null location.
             override fun onGetReverseGeoCodeResult(reverseGeoCodeResult: ReverseGeoCodeResult?) {
+                geoCoder.destroy()
                 success?.invoke(null)
             }
         })
