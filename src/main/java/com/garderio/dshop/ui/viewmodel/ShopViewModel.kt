@@ -41,6 +41,7 @@ import com.garderio.dshop.ui.dialog.showAlertDialog
 import com.garderio.dshop.ui.listener.OnStartActivityListener
 import com.garderio.dshop.utils.MoshiUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,9 @@ class ShopViewModel : BaseViewModel() {
     var storeId: Int = 0
     //详情相关 产品id
     var projectId: Int = 0
+
+    // Running order countdown loops, keyed by the time each one counts from.
+    private val countDownJobs = HashMap<String, Job>()
 
     /**
      * 公司客户信息
@@ -440,8 +444,9 @@ class ShopViewModel : BaseViewModel() {
             // The listener gets the starting value at once, before the first one-second wait.
             listener(i)
             // Each call starts its own loop in viewModelScope, so the loop ends when the ViewModel
-            // is cleared. Nothing else here cancels it.
-            viewModelScope.launch {
+            // is cleared. A new call for the same createTime cancels the earlier loop.
+            countDownJobs[createTime]?.cancel()
+            countDownJobs[createTime] = viewModelScope.launch {
                 var time = i
                 // Counts down to 0 inclusive, so the last listener call receives 0.
                 while (time > 0) {
@@ -469,7 +474,8 @@ class ShopViewModel : BaseViewModel() {
             // 118.
             val i = ((validTime * 24) - (((serviceTime.toDate().time - payTime.toDate().time) / 1000 / 60 / 60))).toInt()
             listener(i)
-            viewModelScope.launch {
+            countDownJobs[payTime]?.cancel()
+            countDownJobs[payTime] = viewModelScope.launch {
                 var time = i
                 while (time > 0) {
                     delay(60 * 60 * 1000L)
@@ -496,7 +502,8 @@ class ShopViewModel : BaseViewModel() {
             // Example: autoErifyTime 10 gives 240 hours. 30 hours since shipping leaves i = 210.
             val i = ((autoErifyTime * 24) - (((serviceTime.toDate().time - shippingTime.toDate().time) / 1000 / 60 / 60))).toInt()
             listener(i)
-            viewModelScope.launch {
+            countDownJobs[shippingTime]?.cancel()
+            countDownJobs[shippingTime] = viewModelScope.launch {
                 var time = i
                 while (time > 0) {
                     delay(60 * 60 * 1000L)
