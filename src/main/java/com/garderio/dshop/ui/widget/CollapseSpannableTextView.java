@@ -105,7 +105,7 @@ public class CollapseSpannableTextView extends AppCompatTextView {
         // never sets it.
         this.setMovementMethod(LinkMovementMethod.getInstance());
 
-        String temp = null;
+        String temp = "";
         // "...更多" is five characters, so five are dropped to make room. Example: a cut at 47 keeps
         // characters 0 to 41, and the suffix brings the length back to 47. A cut that lands on a
         // newline keeps everything before it instead.
