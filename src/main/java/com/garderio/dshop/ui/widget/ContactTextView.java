@@ -51,6 +51,28 @@ public class ContactTextView extends AppCompatTextView {
 
     private SpannableStringBuilder spannableStringBuilder;
 
+    private CharSequence fullText;
+
+    private boolean ellipsizing;
+
+    private boolean truncated;
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        if (!ellipsizing) {
+            fullText = text;
+            truncated = false;
+        }
+        super.setText(text, type);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (truncated && w != oldw)
+            setText(fullText);
+    }
+
     boolean linkHit;
 
     /**
@@ -159,9 +181,15 @@ public class ContactTextView extends AppCompatTextView {
                         else spannableStringBuilder.clear();
 
                         spannableStringBuilder.append(charSequence.subSequence(0, endLine - 1)).append(THREE_DOTS);
-                        // This replaces the view's text, so the cut-off part is gone for later
-                        // draws.
-                        setText(spannableStringBuilder);
+                        // This replaces the view's text; the full text is kept and restored
+                        // when the width changes.
+                        ellipsizing = true;
+                        try {
+                            setText(spannableStringBuilder);
+                            truncated = true;
+                        } finally {
+                            ellipsizing = false;
+                        }
                     }
                 }
             }
