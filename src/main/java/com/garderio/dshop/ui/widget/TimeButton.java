@@ -168,6 +168,18 @@ public class TimeButton extends AppCompatTextView implements android.view.View.O
         mTimer.schedule(mTimerTask, 0, 1000);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        ClearTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        if (isStart) {
+            isStart = false;
+            setTextColor(normalColor);
+            setText(NorText);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置倒计时的总长
      *
