@@ -15,7 +15,7 @@ object AlbumUtils {
 
     /**
      * Returns true whenever the MediaStore path is taken, even if saveSignImage fails, because its
-     * errors are only logged. It returns false only when the direct file write throws.
+     * errors are only logged. It returns false only when the direct file write throws or compression fails.
      */
     fun saveBitmap(context: Context, bitmap: Bitmap, bitName: String) : Boolean{
         val fileName: String
@@ -47,7 +47,7 @@ object AlbumUtils {
             file.parentFile!!.mkdirs()
         }
         try {
-            val out = FileOutputStream(file)
+            FileOutputStream(file).use { out ->
             if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)){
                 out.flush()
                 out.close()
@@ -61,6 +61,9 @@ object AlbumUtils {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
                     )
                 }
+            } else {
+                return false
+            }
             }
         } catch (e: Exception) {
             Logger.e(e)
@@ -110,7 +113,7 @@ object AlbumUtils {
                 //若生成了uri，则表示该文件添加成功
                 //使用流将内容写入该uri中即可
                 val outputStream = context.contentResolver.openOutputStream(uri)
-                if (outputStream != null) {
+                if (outputStream != null) outputStream.use {
                     bitmap.compress(
                         Bitmap.CompressFormat.JPEG,
                         90,
