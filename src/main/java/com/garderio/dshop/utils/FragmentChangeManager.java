@@ -67,7 +67,7 @@ public class FragmentChangeManager {
         Fragment fragment1 = mFragmentManager.findFragmentByTag(tag);
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         if (fragment1 != null) {
-            transaction.remove(fragment1);
+            transaction.remove(fragment1).commitAllowingStateLoss();
         } else {
             transaction.add(mContainerViewId, fragment, tag).hide(fragment).commitAllowingStateLoss();
         }
