@@ -65,7 +65,7 @@ class AppDriver(consent: Boolean = false, private val device: Boolean = false) {
         ApiHelper.clear()
         UserDataCache.saveToken("")
         DataCache.location = null
-        ActivityManger.activityChangeCallback = null // a picture pick leaves it set when access was granted already; a new process starts without it
+        ActivityManger.activityChangeCallback = null // a new process starts without it
         if (device) InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a finger works the phone: a view focusable only by keys (a TabLayout) takes no focus, nor the back key
     }
 

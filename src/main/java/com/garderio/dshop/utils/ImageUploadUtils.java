@@ -164,8 +164,10 @@ public class ImageUploadUtils implements LifecycleObserver {
             public void onSuccess(ArrayList<ImageUploadBean> beans) {
                 // Every registered listener gets the same bean list before the loading dialog is
                 // dismissed.
-                for (OnUploadSuccessListener uploadSuccessListener : mOnUploadSuccessListeners) {
-                    uploadSuccessListener.onUploadSuccess(beans);
+                if (mOnUploadSuccessListeners != null) {
+                    for (OnUploadSuccessListener uploadSuccessListener : mOnUploadSuccessListeners) {
+                        uploadSuccessListener.onUploadSuccess(beans);
+                    }
                 }
                 SafeDialogHandle.safeDismissDialog(mLoadingDialog);
             }
@@ -354,13 +356,16 @@ public class ImageUploadUtils implements LifecycleObserver {
     }
 
     /**
-     * Does nothing unless the popup is showing. The key is saved only when read permission is
-     * granted, so the explanation dialog is skipped on later selections.
+     * Dismisses the popup if it is showing. Once the explanation dialog was confirmed, the key is
+     * saved only when read permission is granted, so the explanation dialog is skipped on later
+     * selections.
      */
     private void popupViewClear() {
         if (popupView != null) {
             popupView.dismiss();
             popupView = null;
+        }
+        if (filter != null) {
             ActivityManger.activityChangeCallback = null;
             if (AndPermission.hasPermissions(getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
                 SPUtils.INSTANCE.put("key_selectImage", true, true);
@@ -401,9 +406,9 @@ public class ImageUploadUtils implements LifecycleObserver {
                         .subscribe(new ResourceObserver<List<File>>() {
                             @Override
                             protected void onStart() {
-                                // onStart runs on the subscribing thread before any work. On
-                                // success the dialog stays open until the upload callbacks dismiss
-                                // it.
+                                // onStart runs on the subscribing thread before any work. When
+                                // uploading without a crop, the dialog stays open until the upload
+                                // callbacks dismiss it.
                                 mLoadingDialog.show();
                             }
 
@@ -412,6 +417,9 @@ public class ImageUploadUtils implements LifecycleObserver {
                                 List<String> compressSrcList = new ArrayList<>();
                                 for (File file : files) {
                                     compressSrcList.add(file.getPath());
+                                }
+                                if (!mBuilder.isUp || (!mBuilder.isMultipleChoice && mBuilder.cutOut)) {
+                                    SafeDialogHandle.safeDismissDialog(mLoadingDialog);
                                 }
                                 doAction(compressSrcList);
                             }
@@ -464,8 +472,10 @@ public class ImageUploadUtils implements LifecycleObserver {
                 bean.setFilePath(srcList.get(0));
                 beans.add(bean);
             }
-            for (OnUploadSuccessListener uploadSuccessListener : mOnUploadSuccessListeners) {
-                uploadSuccessListener.onUploadSuccess(beans);
+            if (mOnUploadSuccessListeners != null) {
+                for (OnUploadSuccessListener uploadSuccessListener : mOnUploadSuccessListeners) {
+                    uploadSuccessListener.onUploadSuccess(beans);
+                }
             }
         }
     }

@@ -25,6 +25,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,7 +119,7 @@ class PurchaseTest {
         d.tap(confirm)
         Album.setNextChoice(File.createTempFile("pick", ".jpg").apply { deleteOnExit(); writeBytes(byteArrayOf(-1, -40, -1, -39)) }.path)
         d.tap("ivImage")
-        d.tap("positiveButton")
+        assertNull(d.dialog) // the album's purpose was explained once, with access granted: no second explanation
         d.tap("buttonPublishNow")
         d.settled()
         val post = d.server.table("procurement").last()
