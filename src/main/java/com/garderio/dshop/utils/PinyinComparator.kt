@@ -15,6 +15,7 @@ class PinyinComparator : Comparator<FriendBean> {
         // "@" entries sort first and "#" entries last; all others compare by letters in natural
         // string order.
         return when {
+            o1.letters == o2.letters -> 0
             (o1.letters == "@") || (o2.letters == "#") -> {
                 // "@"之前
                 before
