@@ -47,7 +47,7 @@ class QcloudUpload(private val context: Context) {
                     val result = OkHttpClient().newCall(request).execute().use { JSON.parseObject(it.body?.string()) }
                     if (result?.getIntValue("status") != 200) throw IOException(result?.getString("message"))
                     beans.add(ImageUploadBean(url = result.getJSONObject("data").getString("url"), filePath = path, uploadFileName = file.name, position = position))
-                    listener?.onPublishProgress((position + 1) * 100 / paths.size)
+                    mainHandler.post { listener?.onPublishProgress((position + 1) * 100 / paths.size) }
                 }
                 mainHandler.post { listener?.onSuccess(beans) }
             } catch (e: Exception) {
