@@ -129,7 +129,7 @@ object QrCodeUtils {
             canvas.save()
             canvas.restore()
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             return null
         }
 
