@@ -38,7 +38,7 @@ import java.io.InputStream
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.math.sin
 import kotlin.math.sqrt
 
@@ -212,7 +212,7 @@ object Utils {
      */
     @JvmStatic
     fun toastMessageLong(text: String?) {
-        Toast.makeText(App.getApp(), text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.getApp(), text, Toast.LENGTH_LONG).show()
     }
 
     fun sdCardIsAvailable(): Boolean {
@@ -236,12 +236,12 @@ object Utils {
         val file = File(appDir, fileName)
         var flag = false
         try {
-            val fos = FileOutputStream(file)
-            // The result reports only whether the JPEG encode succeeded at quality 60. A failed
-            // gallery insert does not change it.
-            flag = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                // The result reports only whether the JPEG encode succeeded at quality 60. A
+                // failed gallery insert does not change it.
+                flag = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+                fos.flush()
+            }
 
             // 其次把文件插入到系统图库
             MediaStore.Images.Media.insertImage(context.contentResolver,
@@ -673,7 +673,7 @@ object Utils {
         s *= 10000.0
         // Keeps four decimal places of metres. For example, 123.456789 becomes 1234567.89, rounds
         // to 1234568, and comes back as 123.4568.
-        s = s.roundToInt() / 10000.0
+        s = s.roundToLong() / 10000.0
         return s
     }
 
