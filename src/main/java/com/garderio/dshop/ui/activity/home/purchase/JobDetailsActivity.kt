@@ -139,7 +139,7 @@ class JobDetailsActivity : BaseActivity(), View.OnClickListener {
                         mActivityCommentAdapter.datas = it.commentList
                         rvComment.adapter = mActivityCommentAdapter
                         rvComment.layoutManager = FullyLinearLayoutManager(this)
-                        rvComment.addItemDecoration(ADDividerItemDecoration(this))
+                        if (rvComment.itemDecorationCount == 0) rvComment.addItemDecoration(ADDividerItemDecoration(this))
                         // With no argument this only refreshes the count text and the visibility
                         // of the comment section.
                         changeComment()

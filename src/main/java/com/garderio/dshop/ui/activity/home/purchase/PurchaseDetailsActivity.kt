@@ -197,7 +197,7 @@ class PurchaseDetailsActivity : BaseActivity(), View.OnClickListener {
                     mActivityCommentAdapter.setDatas(commentList.toMutableList())
                     rvComment.setAdapter(mActivityCommentAdapter)
                     rvComment.setLayoutManager(FullyLinearLayoutManager(this@PurchaseDetailsActivity))
-                    rvComment.addItemDecoration(ADDividerItemDecoration(this@PurchaseDetailsActivity))
+                    if (rvComment.itemDecorationCount == 0) rvComment.addItemDecoration(ADDividerItemDecoration(this@PurchaseDetailsActivity))
 
                     changeComment()
                 }
