@@ -67,7 +67,7 @@ class CommerceMemberApplyFragment : BaseFragment() {
         // once per change.
         if (!hidden && isChange) {
             isChange = false
-            onReload()
+            mRefreshHelper.onRefresh()
         }
     }
 

@@ -64,13 +64,13 @@ class MulticonditionSearchFragment : BaseFragment() {
         }
         requireView().findViewById<SearchView>(R.id.searchView).clearListener = {
             isClickSearch = true
-            onReload()
+            mRefreshHelper.onRefresh()
         }
 
         requireView().findViewById<CommonTabLayout>(R.id.ctlFun).setOnTabSelectListener(
             OnBlockTabSelectListener {
                 isClickCard = true
-                onReload()
+                mRefreshHelper.onRefresh()
             }
         )
 
