@@ -70,7 +70,7 @@ class CollectCardFragment : BaseFragment() {
         // The keyword is stored even while hidden. Then isChange stays true, and onHiddenChanged
         // reloads once the page is shown.
         mMineViewModel.searchLiveData.observe(this) {
-            isChange = keyword != it
+            isChange = isChange || keyword != it
             keyword = it
             if (!isHidden && isChange) {
                 mRefreshHelper.onRefresh()

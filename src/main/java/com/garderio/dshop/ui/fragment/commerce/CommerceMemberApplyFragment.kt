@@ -51,7 +51,7 @@ class CommerceMemberApplyFragment : BaseFragment() {
         mCommerceViewModel.searchLiveData.observe(this) {
             // Repeating the same keyword leaves isChange false, so an unchanged search never
             // triggers a second request.
-            isChange = keyword != it
+            isChange = isChange || keyword != it
             keyword = it
             if (!isHidden && isChange) {
                 mRefreshHelper.onRefresh()

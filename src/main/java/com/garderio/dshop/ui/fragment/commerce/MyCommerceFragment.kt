@@ -69,7 +69,7 @@ class MyCommerceFragment : BaseFragment() {
         // a non-empty keyword is already set, its first delivery starts a second refresh right
         // after the one above.
         mCommerceViewModel.searchLiveData.observe(this) {
-            isChange = keyword != it
+            isChange = isChange || keyword != it
             keyword = it
             if (!isHidden && isChange) {
                 mRefreshHelper.onRefresh()

@@ -79,7 +79,7 @@ class ShopInfoRPFragment : BaseFragment() {
         // Keyword changes that arrive while hidden leave isChange true, so onHiddenChanged reloads
         // once the fragment is shown again.
         mPurchasingCenterViewModel.searchLiveData.observe(this) {
-            isChange = keyword != it
+            isChange = isChange || keyword != it
             keyword = it
             if (!isHidden && isChange) {
                 mRefreshHelper.onRefresh()
