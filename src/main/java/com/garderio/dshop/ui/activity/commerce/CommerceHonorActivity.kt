@@ -65,10 +65,10 @@ class CommerceHonorActivity : BaseRefreshActivity<CommerceHonorBean>() {
             position: Int
         ) {
             holder.mViewBinding.apply {
-                // Only the top corners are rounded, with radius 8. Each bean must carry at least
-                // one image, since img[0] has no fallback.
+                // Only the top corners are rounded, with radius 8. An empty image list loads an
+                // empty path.
                 GlideUtils.intoRoundedCorners(ivImage.context,
-                    bean.img[0],
+                    bean.img.firstOrNull() ?: "",
                     ivImage,
                 roundingRadius = 8,
                 cornerType = RoundedCornersTransformation.CornerType.TOP)

@@ -28,10 +28,10 @@ class TrendAdapter(private val listener: OnStartActivityListener) :
         holder: BaseViewHolder<ItemCommerceTrendBinding>, bean: CommerceTrendBean, position: Int
     ) {
         holder.mViewBinding.apply {
-            // Only the first cover is shown, so cover must hold at least one entry or this throws.
+            // Only the first cover is shown; an empty list loads an empty path.
             GlideUtils.intoRoundedCorners(
                 ivTrend.context,
-                bean.cover[0],
+                bean.cover.firstOrNull() ?: "",
                 ivTrend,
                 roundingRadius = 5
             )
