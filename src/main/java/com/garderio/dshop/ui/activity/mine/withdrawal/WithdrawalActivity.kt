@@ -199,7 +199,7 @@ class WithdrawalActivity : BaseActivity(), View.OnClickListener {
             "积分"
         }
         if (v == buttonWithdrawal) {
-            val withdrawal = etWalletJifen.text.toString().toInt()
+            val withdrawal = etWalletJifen.text.toString().toIntOrNull() ?: Int.MAX_VALUE
             // A shop's balance comes in fen, while the amount is typed in yuan.
             val limit = if (WITHDRAWAL_SOURCE_SHOP == withdrawalSource) totalPoint / 100 else totalPoint
             // The lower limit of 10 is checked before the balance, so a limit under 10 can
