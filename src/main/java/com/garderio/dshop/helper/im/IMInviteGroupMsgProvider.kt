@@ -23,6 +23,7 @@ class IMInviteGroupMsgProvider : IContainerItemProvider.MessageProvider<DQIMInvi
                 setMargins(0, 0, 0, 0)
             }
         }
+        holder.tvContent.text = ""
         if (imMsg.inviteMsgBean != null) {
             holder.tvContent.text = imMsg.inviteMsgBean!!.content
             // The confirm button is hidden only when an invite bean is present. Otherwise it keeps
