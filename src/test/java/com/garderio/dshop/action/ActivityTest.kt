@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -137,6 +138,10 @@ class ActivityTest {
             .addImage(arrayListOf(ImageUploadBean(url = driver.server.url() + "files/cover.jpg")))
         driver.settle()
 
+        driver.type("etNumber", "10000000000")
+        driver.tap("buttonPublishNow")
+        assertEquals("您最多只能创建50人的活动", ShadowToast.getTextOfLatestToast())
+        driver.type("etNumber", "30")
         driver.tap("buttonPublishNow")
         driver.tap("positiveButton")
         val row = driver.server.table("activity").last()

@@ -60,6 +60,7 @@ class CommerceTest {
     fun aMembersPagesOfTheChamber() {
         driver.close()
         driver = AppDriver(consent = true, device = true)
+        listOf("commerceDynamic" to "cover", "commerceHonour" to "img", "commerceHelp" to "img").forEach { (table, field) -> driver.server.table(table).forEach { it[field] = emptyList<String>() } } // entries with no picture show too
         driver.login()
         openCommerce(1)
         driver.finger("tvCommerceName")

@@ -29,6 +29,7 @@ import com.garderio.dshop.ui.activity.home.show.ShowActivity
 import com.garderio.dshop.ui.activity.mall.ShopMallActivity
 import com.garderio.dshop.ui.activity.share.QrCodeActivity
 import com.garderio.dshop.ui.dialog.UserCardListDialog
+import com.garderio.dshop.utils.Utils
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,7 @@ class HomeTest {
     @Test
     fun nearbyCardsComeNearestFirstByCardType() {
         assertEquals(listOf("浦江园艺", "绿园苗木有限公司", "滨江景观", "宜山花卉", "徐家汇苗圃"), texts("tvName", "rvCard"))
+        assertEquals(1067886.0, Utils.getDistance(LatLng(31.23, 121.47), LatLng(39.90, 116.41)), 1.0) // a card's distance from Beijing, past 215 km
         for ((icon, screen) in listOf(getString(R.string.text_home_fun_shop) to HomePurchasingCenterActivity::class.java, getString(R.string.text_home_fun_party) to OfflineActivityActivity::class.java,
                 getString(R.string.text_home_fun_see) to ShowActivity::class.java, getString(R.string.text_home_fun_mall) to ShopMallActivity::class.java)) {
             click(driver.find(icon))

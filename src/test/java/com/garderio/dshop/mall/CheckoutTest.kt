@@ -1,5 +1,6 @@
 package com.garderio.dshop.mall
 
+import com.alibaba.fastjson.JSONObject
 import com.garderio.dshop.AppDriver
 import com.garderio.dshop.R
 import com.garderio.dshop.common.getString
@@ -68,6 +69,7 @@ class CheckoutTest {
         goods()
         driver.click("buttonJoinCar")
         driver.click("buttonJoinCar")
+        driver.server.table("cart").add(JSONObject().fluentPut("accountId", 2).fluentPut("spId", 201).fluentPut("productAmount", 1)) // 修枝剪, sold offline: select-all leaves it out
         driver.click("tvOpenCar")
         driver.click("cbAll")
         driver.click("tvSettlement")
@@ -79,7 +81,7 @@ class CheckoutTest {
         val order = driver.server.table("order").last()
         assertEquals(1, order.getIntValue("orderStatus"))
         assertEquals(2500, order.getIntValue("orderMoney"))
-        assertTrue(driver.server.table("cart").isEmpty())
+        assertEquals(listOf(201), driver.server.table("cart").map { it.getIntValue("spId") })
     }
 
     @Test

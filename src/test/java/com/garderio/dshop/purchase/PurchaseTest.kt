@@ -113,6 +113,9 @@ class PurchaseTest {
         d.menu("fabPurchasing")
         fill("etContacts" to "张伟", "etContactNumber" to "13800000001", "etProductName" to "求购桂花")
         d.addAndDeletePicture("rvProductsImage")
+        d.tap("rbModel2")
+        fill("etCompany" to "绿园苗木有限公司")
+        d.tap("rbModel1") // back to an individual's post: the company typed is not sent
         d.tap("etIndustryType")
         d.tap(confirm)
         d.tap("etAddress")
@@ -123,7 +126,7 @@ class PurchaseTest {
         d.tap("buttonPublishNow")
         d.settled()
         val post = d.server.table("procurement").last()
-        assertEquals("求购桂花 园林绿化 北京市北京市 31.2", "${post["productName"]} ${post["industryName"]} ${post["province"]}${post["city"]} ${post["latitude"]}")
+        assertEquals("求购桂花 园林绿化 北京市北京市 31.2 ", "${post["productName"]} ${post["industryName"]} ${post["province"]}${post["city"]} ${post["latitude"]} ${post["companyName"]}")
         assertTrue(post.getJSONArray("displayImg").single().toString().startsWith(d.server.url() + "files/"))
         assertTrue(d.current is HomePurchasingCenterActivity && d.shows("求购桂花(成品)"))
     }
