@@ -77,7 +77,7 @@ class ProjectCooperationFragment : BaseFragment() {
             // searchLiveData.
             requireView().findViewById<SearchView>(R.id.searchView).gone()
             mPurchasingCenterViewModel.searchLiveData.observe(this) { s ->
-                isChange = keyword != s
+                isChange = isChange || keyword != s
                 keyword = s
                 if (!this.isHidden && isChange) {
                     mRefreshHelper.onRefresh()
