@@ -202,12 +202,12 @@ class ProjectCooperationFragment : BaseFragment() {
                     message(R.string.dialog_delete_project)
                     negativeButton { }
                     positiveButton {
-                        // After the collect is cancelled, the current page is reloaded so the
-                        // removed item disappears.
+                        // After the collect is cancelled, the list is reloaded from the first page
+                        // so the removed item disappears.
                         mPurchasingCenterViewModel.projectCancelCollect(bean.id, ApiObserver<String>(requireContext(),
                             success = {
                                 "删除成功".toastMessageLong()
-                                onReload()
+                                mRefreshHelper.onRefresh()
                             }))
                     }
                 }

@@ -181,7 +181,7 @@ class ShopInfoDPFragment : BaseFragment() {
         // Runs the refresh that the searchLiveData observer skipped while the fragment was hidden.
         if (!hidden && isChange) {
             isChange = false
-            loadData()
+            mRefreshHelper.onRefresh()
         }
     }
 
@@ -298,7 +298,7 @@ class ShopInfoDPFragment : BaseFragment() {
                     positiveButton {
                         mPurchasingCenterViewModel.procurementCancelCollect(item.id, ApiObserver(requireContext()) {
                             "删除成功".toastMessageLong()
-                            onReload()
+                            mRefreshHelper.onRefresh()
                         })
                     }
                 }
