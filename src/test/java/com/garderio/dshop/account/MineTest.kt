@@ -140,6 +140,18 @@ class MineTest {
     }
 
     @Test
+    fun deletingAMainProductOnEditMyCardLeavesTheOthers() {
+        openMine()
+        driver.tap("ivPerfectInfo")
+        tapUp(driver.current.getString(R.string.text_user_edit_company))
+        tapUp("香樟")
+        driver.tap("positiveButton")
+        assertEquals(listOf("桂花"), row("company").getJSONArray("productTagList").map { (it as Map<*, *>)["tagName"] })
+        val shown = driver.views().filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+        assertTrue("桂花" in shown && "香樟" !in shown)
+    }
+
+    @Test
     fun theCityPickerOffersTheShippedPlaces() {
         driver.launch(MulticonditionSearchActivity::class.java)
         driver.tap("tvAddress")
