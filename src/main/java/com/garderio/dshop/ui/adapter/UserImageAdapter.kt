@@ -59,10 +59,10 @@ class UserImageAdapter(
         datas.remove(upImageBean)
         notifyItemRemoved(index)
         datas.addAll(albumFiles)
-        val num = datas.size - 1
+        val num = datas.size - albumFiles.size
         // The add tile goes back at the end only if the list is still below maxLength.
         if (datas.size < maxLength) datas.add(upImageBean)
-        notifyItemRangeChanged(num, datas.size - num)
+        notifyItemRangeInserted(num, datas.size - num)
     }
 
     /**

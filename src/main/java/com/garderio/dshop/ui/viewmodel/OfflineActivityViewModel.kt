@@ -45,11 +45,11 @@ class OfflineActivityViewModel : BaseViewModel() {
         // through its own launchUI.
         launchUI({
             //推荐列表交给recommendApiObserver，普通列表交给apiObserver
-            val recommend = ApiHelper.getService()
-                .activityBe(latitude, longitude, keyword, page, "NORMAL")
             // This starts a separate request whose result and errors reach only apiObserver. A
             // failure there does not affect the recommended list, and the reverse also holds.
             activityList(keyword, page, apiObserver)
+            val recommend = ApiHelper.getService()
+                .activityBe(latitude, longitude, keyword, page, "NORMAL")
             // The recommend response was already fetched above. Only here is it unwrapped, so it
             // is what recommendApiObserver receives.
             recommend.toData()
