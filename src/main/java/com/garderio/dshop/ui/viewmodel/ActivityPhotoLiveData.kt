@@ -13,9 +13,6 @@ object ActivityPhotoLiveData : SingleLiveEvent<LiveDataAction<List<String>>>() {
 
     const val DELETE_PHOTO = "DELETE_PHOTO"
 
-    // Last observer registered through observeForever, removed again by clear()
-    private var mObserver: Observer<in LiveDataAction<List<String>>>? = null
-
     // Every observer registered through observeForever, all removed by clear()
     private val mObservers = mutableListOf<Observer<in LiveDataAction<List<String>>>>()
 
@@ -31,14 +28,10 @@ object ActivityPhotoLiveData : SingleLiveEvent<LiveDataAction<List<String>>>() {
     override fun observeForever(observer: Observer<in LiveDataAction<List<String>>>) {
         super.observeForever(observer)
         // Every forever-observer is kept, so none stays registered after clear().
-        mObserver = observer
         mObservers.add(observer)
     }
 
     fun clear() {
-        mObserver?.let {
-            removeObserver(it)
-        }
         mObservers.forEach { removeObserver(it) }
         mObservers.clear()
     }
